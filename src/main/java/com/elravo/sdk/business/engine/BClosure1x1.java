@@ -1,0 +1,37 @@
+package com.elravo.sdk.business.engine;
+
+import com.elravo.api.AdError;
+import com.elravo.api.InitCallback;
+import com.elravo.api.SdkTestPlug;
+import com.elravo.logger.util.AdProcessRecord;
+
+/**
+ * Init result for one fetch: both paths start the process record and log lifecycle 0 or 1 first.
+ */
+class BClosure1x1 implements InitCallback {
+    final BClosure parent;
+
+    @Override
+    public void fail() {
+        AdProcessRecord.getProcess(this.parent.request.getProcessKey()).start();
+        this.parent.request.recordLifeCycle(1, new String[0]);
+        // reportImpl false only sets the request error; it sends no fail stats and leaves the
+        // queue untouched.
+        AdEngine.access$7700(this.parent.engine, false, this.parent.request, AdError.SDK_NOT_INIT);
+    }
+
+    @Override
+    public void success() {
+        AdProcessRecord.getProcess(this.parent.request.getProcessKey()).start();
+        this.parent.request.recordLifeCycle(0, new String[0]);
+
+        // Handlers must exist before configLoader is used on the next lines.
+        AdEngine.access$7300(this.parent.engine, this.parent.request.getAdContext());
+        SdkTestPlug.getInstance().hookSlotKey(this.parent.request);
+        this.parent.engine.configLoader.load(this.parent.request);
+    }
+
+    BClosure1x1(final BClosure parent) {
+        this.parent = parent;
+    }
+}

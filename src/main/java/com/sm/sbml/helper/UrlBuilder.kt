@@ -1,0 +1,251 @@
+package com.sm.sbml.helper
+
+import android.os.Build
+import android.text.TextUtils
+import com.android.base.application.strategy
+import com.android.base.net.NetConfig
+import com.sm.sbml.storage.AppInfo
+import com.sm.sbml.storage.UserData
+
+/**
+ * URL构建器类，用于动态构建和修改URL参数
+ * 采用单例模式实现，确保全局只有一个实例
+ *
+ * @param url 初始URL地址
+ */
+class UrlBuilder private constructor(private var url: String?) {
+
+    companion object {
+        // 单例实例
+        private var instance: UrlBuilder? = null
+            get() = field
+
+        /**
+         * 设置单例实例
+         * @param w URL构建器实例
+         */
+        private fun setInstance(w: UrlBuilder?) {
+            instance = w
+        }
+
+        /**
+         * 获取或创建UrlBuilder实例
+         * @param url 目标URL
+         * @return UrlBuilder实例
+         */
+        fun obtain(url: String?): UrlBuilder? {
+            // One shared builder is reused: each obtain() replaces its url, so a URL from getUrl()
+            // must be taken before the next obtain() call.
+            if (instance == null) {
+                setInstance(UrlBuilder(url))
+            } else {
+                instance!!.replaceUrl(url)
+            }
+            return instance
+        }
+    }
+
+    /**
+     * 替换URL地址
+     * @param url 新的URL地址
+     * @return 当前UrlBuilder实例
+     */
+    private fun replaceUrl(url: String?): UrlBuilder {
+        this.url = url
+        return this
+    }
+
+    /**
+     * 添加整型参数到URL
+     * @param key 参数名
+     * @param i 参数值
+     * @return 当前UrlBuilder实例
+     */
+    fun appendInt(key: String, i: Int): UrlBuilder {
+        appendParam(key, i.toString())
+        return this
+    }
+
+    /**
+     * 添加字符串参数到URL
+     * @param key 参数名
+     * @param value 参数值
+     * @return 当前UrlBuilder实例
+     */
+    fun appendParam(key: String, value: String?): UrlBuilder {
+        if (value == null) {
+            return this
+        }
+        // Skips only when the exact "key=value" text is already in the url; the same key with
+        // another value is added again, and the value is not URL-encoded.
+        if (!url!!.contains("$key=$value")) {
+            // The first parameter starts with '?' and the rest with '&', for example "a" then
+            // "a?os=android&brand=X".
+            if (url!!.contains("?")) {
+                url = "$url&$key=$value"
+            } else {
+                url = "$url?$key=$value"
+            }
+        }
+        return this
+    }
+
+    /**
+     * 添加accessKey参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendAccessKey(): UrlBuilder {
+        appendParam("accessKey", UserData.getAccessKey2())
+        return this
+    }
+
+    /**
+     * 添加设备品牌参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendBrand(): UrlBuilder {
+        appendParam("brand", Build.MANUFACTURER)
+        return this
+    }
+
+    /**
+     * 添加渠道参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendChannel(): UrlBuilder {
+        appendParam("channel", AppInfo.getOldChannel2())
+        return this
+    }
+
+    /**
+     * 添加公共参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendCommonParams(): UrlBuilder {
+        appendDeviceId()
+        appendBrand()
+        appendAppVersion()
+        appendOs()
+        appendChannel()
+        appendRom()
+        appendOsVersion()
+        appendAccessKey()
+        appendUserId()
+        appendEnv()
+        appendPkg()
+        appendParam("oaid", AppInfo.getOaid2())
+        appendInt("immersion", 1)
+        appendInt("appId", strategy().appId())
+        appendInt("pkgId", strategy().pkgId())
+        appendParam("gps", AppInfo.getLatLon())
+        appendInt("isPassAndMarket", if (!ChannelChecker.needsSpecialHandling()) 1 else 0)
+        // 1 when the check state is on, since isNotEnvDefault() is true only when it is off.
+        appendInt("isPass", if (!ChannelChecker.isNotEnvDefault()) 1 else 0)
+        return this
+    }
+
+    /**
+     * 添加设备ID参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendDeviceId(): UrlBuilder {
+        appendParam("deviceId", AppInfo.getDeviceId2())
+        return this
+    }
+
+    /**
+     * 添加环境参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendEnv(): UrlBuilder {
+        appendParam("env", NetConfig.env())
+        return this
+    }
+
+    /**
+     * 添加操作系统参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendOs(): UrlBuilder {
+        appendParam("os", "android")
+        return this
+    }
+
+    /**
+     * 添加操作系统版本参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendOsVersion(): UrlBuilder {
+        appendParam("osVersion", Build.VERSION.RELEASE)
+        return this
+    }
+
+    /**
+     * 添加包名参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendPkg(): UrlBuilder {
+        appendParam("pkg", "com.sm.sbml")
+        return this
+    }
+
+    /**
+     * 添加包ID参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendPkgId(): UrlBuilder {
+        return appendInt("pkgId", strategy().pkgId())
+
+    }
+
+    /**
+     * 添加ROM参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendRom(): UrlBuilder {
+        appendParam("rom", "default")
+        return this
+    }
+
+    /**
+     * 添加用户ID参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendUserId(): UrlBuilder {
+        appendParam("userId", UserData.getUserId2())
+        return this
+    }
+
+    /**
+     * 添加应用版本参数到URL
+     * @return 当前UrlBuilder实例
+     */
+    fun appendAppVersion(): UrlBuilder {
+        appendParam("appVersion", "1.0.1")
+        return this
+    }
+
+    /**
+     * 替换URL中的参数值
+     * @param param 参数名
+     * @param value 新的参数值
+     * @return 当前UrlBuilder实例
+     */
+    fun replaceParam(param: String, value: String): UrlBuilder {
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(param)) {
+            // The param name goes into the regex without escaping and matches wherever it appears,
+            // so "id" also rewrites part of "userId=5".
+            val pattern = "($param=[^&]*)" // 匹配 "param=xxx"
+            url = url!!.replace(Regex(pattern), "$param=$value")
+        }
+        return this
+    }
+
+    /**
+     * 获取构建完成的URL
+     * @return 最终URL字符串
+     */
+    fun getUrl(): String? {
+        return url
+    }
+}

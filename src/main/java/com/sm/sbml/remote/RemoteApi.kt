@@ -1,0 +1,42 @@
+package com.sm.sbml.remote
+
+import com.android.base.callback.Callback
+import com.android.base.net.error.NetError
+import com.sm.sbml.api.user.AdRepository
+import com.sm.sbml.app.data.net.observer.DefaultRequestObserver
+import com.sm.sbml.network.RequestObserver
+
+object RemoteApi {
+
+    /**
+     * Hands the raw response to the callback on success; on failure the callback gets null, so
+     * callers must treat null as a failed request.
+     */
+    fun postMap(params: Map<String, Any>, callback: Callback<Any>) {
+        val repo = AdRepository.getInstance()
+        repo.fetchAdVideo(params).subscribe(ResponseCallback(callback))
+    }
+
+    fun reportFlags(adId: Boolean, view: Boolean, showVideo: Boolean, cancelDownload: Boolean,
+                    adInfo: Boolean, duration: Boolean, totalInfo: Boolean) {
+        val repo = AdRepository.getInstance()
+        repo.fetchLookVideoState(adId, view, showVideo, cancelDownload, adInfo, duration, totalInfo)
+            .subscribe(DefaultRequestObserver())
+    }
+
+    /**
+     * Adapts a RequestObserver to a Callback. The parent is built with null, and onFailure still
+     * runs the parent's handling before reporting null.
+     */
+    private class ResponseCallback(private val callback: Callback<Any>) : RequestObserver<Any>(null) {
+
+        override fun onFailure(error: NetError) {
+            super.onFailure(error)
+            callback.back(null)
+        }
+
+        override fun onSuccess(response: Any) {
+            callback.back(response)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.sm.sbml.storage
+
+import com.sm.sbml.storage.mmkv.BaseMmkvStore
+
+/**
+ * 应用基础信息（设备标识、定位、归因参数）
+ */
+object AppInfo : BaseMmkvStore("AppInfoData") {
+
+    var lat by doublePref("lat")
+    var lon by doublePref("lon")
+    var deviceId by stringPref("deviceId")
+    var channel by stringPref("channel")
+    var oldChannel by stringPref("oldChannel")
+    var androidId by stringPref("androidId")
+    var mac by stringPref("mac")
+    var tfCheck by boolPref("tfCheck")
+    var locked by boolPref("locked")
+    var ocpc by boolPref("ocpc")
+    var oaid by stringPref("oaid")
+    var cityName by stringPref("cityName")
+
+    /**
+     * Clears the cached city by storing an empty string rather than removing the key.
+     */
+    fun resetCityName() {
+        cityName = ""
+    }
+
+    /**
+     * Joins the stored coordinates as "lat,lon", for example 31.2 and 121.5 give "31.2,121.5".
+     */
+    fun getLatLon(): String = "$lat,$lon"
+
+    /**
+     * Prints every stored field, including device identifiers, so the result should not go to
+     * shared logs.
+     */
+    override fun toString(): String {
+        return "AppInfoData:\n" +
+            "lat:$lat\n" +
+            "lon:$lon\n" +
+            "deviceId:$deviceId\n" +
+            "channel:$channel\n" +
+            "oldChannel:$oldChannel\n" +
+            "androidId:$androidId\n" +
+            "mac:$mac\n" +
+            "tfCheck:$tfCheck\n" +
+            "locked:$locked\n" +
+            "oaid:$oaid\n" +
+            "ocpc:$ocpc\n" +
+            "cityName:$cityName"
+    }
+}

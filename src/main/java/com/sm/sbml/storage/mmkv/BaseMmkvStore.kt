@@ -1,0 +1,57 @@
+package com.sm.sbml.storage.mmkv
+
+import android.os.Parcelable
+
+import com.sm.sbml.storage.mmkv.delegate.BoolPref
+import com.sm.sbml.storage.mmkv.delegate.DoublePref
+import com.sm.sbml.storage.mmkv.delegate.IntPref
+import com.sm.sbml.storage.mmkv.delegate.LongPref
+import com.sm.sbml.storage.mmkv.delegate.ParcelablePref
+import com.sm.sbml.storage.mmkv.delegate.StringPref
+import com.tencent.mmkv.MMKV
+
+internal open class BaseMmkvStore(name: String) {
+
+    /**
+     * The MMKV instance is created on first access, not in the constructor.
+     */
+    private val lazyMmkv: Lazy<MMKV> = lazy {
+        MMKV.mmkvWithID(name)
+    }
+
+    protected fun int(key: String, def: Int = 0) = IntPref(key, def)
+
+    protected fun string(key: String, defValue: String = "") = StringPref(key, defValue)
+
+
+    protected fun boolean(key: String, def: Boolean = false) = BoolPref(key, def)
+
+    protected fun long(key: String, def: Long = 0L) = LongPref(key, def)
+
+    protected fun double(key: String, def: Double = 0.0) = DoublePref(key, def)
+
+    /**
+     * Delegates only keep the key and default; every read or write goes through the owner's mmkv.
+     */
+    protected inline fun <reified T : Parcelable> parcelablePref(key: String, def: T): ParcelablePref<T> {
+        return ParcelablePref(key, def)
+    }
+
+
+    /**
+     * Every access goes through the lazy holder, so all delegates share one instance per store.
+     */
+    val mmkv: MMKV get() = lazyMmkv.value
+
+    fun removeKey(key: String) {
+        mmkv.removeValueForKey(key)
+    }
+
+    /**
+     * Removes the values directly in MMKV; caches in the String and Parcelable delegates are not
+     * cleared.
+     */
+    fun removeKeys(key: Array<String>) {
+        mmkv.removeValuesForKeys(key)
+    }
+}
