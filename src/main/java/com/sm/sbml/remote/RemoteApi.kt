@@ -1,6 +1,6 @@
 package com.sm.sbml.remote
 
-import com.android.base.callback.Callback
+import com.android.base.callback.CallBack
 import com.android.base.net.error.NetError
 import com.sm.sbml.api.user.AdRepository
 import com.sm.sbml.app.data.net.observer.DefaultRequestObserver
@@ -12,7 +12,7 @@ object RemoteApi {
      * Hands the raw response to the callback on success; on failure the callback gets null, so
      * callers must treat null as a failed request.
      */
-    fun postMap(params: Map<String, Any>, callback: Callback<Any>) {
+    fun postMap(params: Map<String, Any>, callback: CallBack<Any?>) {
         val repo = AdRepository.getInstance()
         repo.fetchAdVideo(params).subscribe(ResponseCallback(callback))
     }
@@ -28,7 +28,7 @@ object RemoteApi {
      * Adapts a RequestObserver to a Callback. The parent is built with null, and onFailure still
      * runs the parent's handling before reporting null.
      */
-    private class ResponseCallback(private val callback: Callback<Any>) : RequestObserver<Any>(null) {
+    private class ResponseCallback(private val callback: CallBack<Any?>) : RequestObserver<Any>(null) {
 
         override fun onFailure(error: NetError) {
             super.onFailure(error)
