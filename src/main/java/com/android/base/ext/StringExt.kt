@@ -1,0 +1,3 @@
+package com.android.base.ext
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

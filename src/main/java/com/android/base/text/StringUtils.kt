@@ -1,0 +1,7 @@
+package com.android.base.text
+
+object StringUtils {
+
+    @JvmStatic
+    fun isNotEmpty(s: String?): Boolean = StringUtil.isNotEmpty(s)
+}
