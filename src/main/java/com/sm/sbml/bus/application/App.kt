@@ -14,7 +14,7 @@ import com.bumptech.glide.MemoryCategory
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.sm.sbml.storage.AppInfo
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
@@ -115,7 +115,7 @@ class App : BaseApp() {
                 MaterialHeader(context)
             }
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: f_2 ->
-                ClassicsFooter(context).apply { t(20f) }
+                ClassicsFooter(context).apply { setDrawableSize(20f) }
             }
         }
 
