@@ -60,6 +60,7 @@ for d in "$AARS"/*/; do
   if [ -s "$d/R.txt" ] && grep -rqaF "${pkg//.//}/R\$" "$d/classes"; then pkgs+=("$pkg"); fi
 done
 [ -d "$BASE/src/main/assets" ] && cp -R "$BASE/src/main/assets/." "$ASSETS/"
+pkgs+=(com.norvabex.sspsdk)   # bundled SSP SDK code reads its own R (com.norvabex.sspsdk.R)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 if [ ! -f "$APK" ] || [ -n "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$MANIFEST" "$AARS" -newer "$APK" -print -quit 2>/dev/null)" ]; then
   rm -rf "$GEN"; mkdir -p "$GEN"

@@ -17,6 +17,7 @@ import com.norvabex.sspsdk.core.click.ClickHandler;
 import com.norvabex.sspsdk.core.model.AdData;
 import com.norvabex.sspsdk.core.model.AdResponse;
 import com.norvabex.sspsdk.core.report.EventReporter;
+import com.norvabex.sspsdk.core.roll.ClickEvent;
 import com.norvabex.sspsdk.core.report.ReportDispatcher;
 import com.norvabex.sspsdk.executor.TaskExecutor;
 import com.norvabex.sspsdk.player.banner.AdVideoView;

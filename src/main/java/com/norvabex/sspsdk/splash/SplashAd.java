@@ -207,6 +207,12 @@ final class SplashAd implements IQySplash, AdViewListener {
         }
     }
 
+    /** Started by the overlay once the splash shows: the first tick comes one second later. */
+    void startCountdown() {
+        isCounting.set(true);
+        countdownHandler.sendEmptyMessageDelayed(1, 1000);
+    }
+
     public interface SplashCallback {
     }
 }

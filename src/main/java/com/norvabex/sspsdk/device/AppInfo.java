@@ -1,0 +1,18 @@
+package com.norvabex.sspsdk.device;
+
+/** An installed app as the ad request describes it. */
+public class AppInfo {
+    public final String packageName;
+    public final String appName;
+    public final String installTime;
+    public final String updateTime;
+    public final String versionName;
+
+    public AppInfo(String packageName, String appName, String installTime, String updateTime, String versionName) {
+        this.packageName = packageName;
+        this.appName = appName;
+        this.installTime = installTime;
+        this.updateTime = updateTime;
+        this.versionName = versionName;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the bundled SSP ad SDK's internals (ad serving, tracking): plain, only the members the SDK files call.
+package com.norvabex.sspsdk;
+
+public interface IQYNative {
+    interface SplashAdListener {
+        void onTimeout();
+
+        void onError(int code, String msg);
+
+        void onSplashAdLoad(IQySplash splash);
+    }
+}
