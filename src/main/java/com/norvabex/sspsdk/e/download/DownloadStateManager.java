@@ -123,7 +123,7 @@ public class DownloadStateManager {
             return new DownloadStatus(6, 0);
         }
 
-        if (isInstalled(adId)) {
+        if (isInstalled(info.getPackageName())) {
             return new DownloadStatus(7, 0);
         }
 

@@ -1,0 +1,69 @@
+package com.norvabex.sspsdk.roll
+
+import android.os.Looper
+import com.norvabex.sspsdk.IQyRoll
+import com.norvabex.sspsdk.QyAdSlot
+import com.norvabex.sspsdk.core.model.AdData
+import com.norvabex.sspsdk.core.model.AdResponse
+import com.norvabex.sspsdk.drainWorker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RollAdTest {
+    private val calls = mutableListOf<String>()
+    private val listener = object : IQyRoll.IRollAdInteractionListener {
+        override fun onAllComplete() { calls += "all" }
+        override fun onAdSkipped() { calls += "skipped" }
+        override fun onAdComplete(index: Int) { calls += "complete $index" }
+        override fun onAdError(index: Int) { calls += "error $index" }
+        override fun onAdStart(index: Int) { calls += "start $index" }
+        override fun onAdClick(index: Int, actionValue: Int) { calls += "click $index" }
+    }
+
+    private fun ad(id: String, seconds: Int, creative: String = "placeholder:$id") = AdData(id, creative, id, "", 0, seconds, null)
+
+    private fun roll(total: Int, vararg ads: AdData) =
+        RollAd(RuntimeEnvironment.getApplication(), AdResponse(ads.toList(), total, total, true), QyAdSlot("roll", 0, false, true, true))
+            .also { it.setRollInteractionListener(listener) }
+
+    private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun playsItsAdsInOrderToAllComplete() {
+        val roll = roll(30, ad("a", 15), ad("b", 15))
+        advance(14)
+        assertEquals(listOf("start 1"), calls)
+        advance(16)
+        // the roll's end is told before the last ad's own completion
+        assertEquals(listOf("start 1", "complete 1", "start 2", "all", "complete 2"), calls)
+        assertEquals(2, roll.adCount)
+    }
+
+    @Test
+    fun skipsAdsWithoutCreativeAndStopsAtTheTotalDuration() {
+        roll(30, ad("a", 15), ad("b", 0, creative = ""), ad("c", 15), ad("d", 15))
+        advance(60)
+        assertEquals(listOf("start 1", "complete 1", "start 3", "all", "complete 3"), calls)
+    }
+
+    @Test
+    fun twoErrorsInARowEndTheRollAndCloseSkipsIt() {
+        val roll = roll(45, ad("a", 15), ad("b", 15), ad("c", 15))
+        advance(1)
+        roll.onRollEvent(-1)
+        roll.onRollEvent(-1)
+        assertEquals(listOf("start 1", "error 1", "all"), calls)
+        drainWorker() // the finished roll's view is released on the worker
+        calls.clear()
+        val other = roll(30, ad("a", 15))
+        advance(1)
+        other.onRollEvent(12)
+        assertEquals(listOf("start 1", "skipped"), calls)
+    }
+}
