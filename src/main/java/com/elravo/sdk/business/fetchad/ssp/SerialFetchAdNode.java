@@ -191,7 +191,7 @@ public class SerialFetchAdNode extends FetchAdNode {
         adRequest.getCostTracker().start(CtType.levelBid, levelId + "", extraParam);
 
         // 创建各个adn，全部回调后开始串行请求
-        AdnCreator.createAdn(adRequest, adnConfigs, new AdnCreator.AdnCreateCallback() {
+        AdnCreator.loadDependencies(adRequest, adnConfigs, new AdnCreator.AdnCreateCallback() {
             @Override
             public void onAdnResult(final AdnResult adn) {
                 // Creation callbacks may arrive on several threads; the lock guards callbackCount

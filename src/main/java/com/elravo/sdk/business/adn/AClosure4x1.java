@@ -1,0 +1,32 @@
+package com.elravo.sdk.business.adn;
+
+import com.elravo.logger.NHLogger;
+import com.elravo.logger.util.RunLog;
+
+/** Follow-up of a dependency load: on success the adn is initialised and created, otherwise it reports none. */
+final class AClosure4x1 implements Runnable {
+    final AClosure4 parent;
+    final boolean success;
+    final boolean hasManualTask;
+
+    AClosure4x1(AClosure4 parent, boolean success, boolean hasManualTask) {
+        this.parent = parent;
+        this.success = success;
+        this.hasManualTask = hasManualTask;
+    }
+
+    @Override
+    public void run() {
+        if (!success) {
+            RunLog.e("ADNCreator", "load depend failed: %s, manual task: %b", parent.adTag, hasManualTask);
+            parent.callback.onAdnResult(null);
+            return;
+        }
+        try {
+            AdnCreator.initAndCreateAdn(parent.config, parent.request, parent.callback);
+        } catch (Throwable e) {
+            NHLogger.sendException(e);
+            parent.callback.onAdnResult(null);
+        }
+    }
+}
