@@ -53,6 +53,7 @@ public class PlainAdn implements AdnInstance {
                 Bitmap image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
                 image.eraseColor(Color.GRAY);
                 AdnAdapter ad = new AdnAdapter(config, config.getAdnName() + " ad", image, price);
+                adapters.clear();
                 adapters.add(ad);
                 callback.onAdLoaded(new ArrayList<>(adapters));
             }
