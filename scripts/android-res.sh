@@ -60,8 +60,10 @@ for d in "$AARS"/*/; do
   if [ -s "$d/R.txt" ] && grep -rqaF "${pkg//.//}/R\$" "$d/classes"; then pkgs+=("$pkg"); fi
 done
 [ -d "$BASE/src/main/assets" ] && cp -R "$BASE/src/main/assets/." "$ASSETS/"
+# R classes for bundled SDK packages whose sources read their own R (src/main/r-packages, one per line)
+[ -f "$BASE/src/main/r-packages" ] && while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < "$BASE/src/main/r-packages"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
-if [ ! -f "$APK" ] || [ -n "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$MANIFEST" "$AARS" -newer "$APK" -print -quit 2>/dev/null)" ]; then
+if [ ! -f "$APK" ] || [ -n "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/r-packages" "$MANIFEST" "$AARS" -newer "$APK" -print -quit 2>/dev/null)" ]; then
   rm -rf "$GEN"; mkdir -p "$GEN"
   set -x
   aapt package -f -m --auto-add-overlay --no-version-vectors \

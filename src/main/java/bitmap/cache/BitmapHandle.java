@@ -23,13 +23,12 @@ public class BitmapHandle implements BitmapProvider, BitmapListener {
 
 	@Override
 	public int getHeight() {
-		// Returns the source's width although named getHeight; getWidth below does the reverse.
-		return source.getWidth(key, scale);
+		return source.getHeight(key, scale);
 	}
 
 	@Override
 	public int getWidth() {
-		return source.getHeight(key, scale);
+		return source.getWidth(key, scale);
 	}
 
 	@Override

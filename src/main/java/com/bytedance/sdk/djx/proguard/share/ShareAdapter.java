@@ -13,7 +13,7 @@ public class ShareAdapter extends PluginAdapterBase {
     private ShareOptionItem item;
 
     /**
-     * item is always null at this point, so the listener is not passed to any item here.
+     * item was already made by buildItems(), which the base constructor calls.
      */
     public ShareAdapter(Context context,  OnShareListener listener) {
         super(context);
