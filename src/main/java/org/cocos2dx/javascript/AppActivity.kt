@@ -125,7 +125,7 @@ class AppActivity : PluginActivity() {
     override fun onCreateView(): Cocos2dxGLSurfaceView {
         val glSurfaceView = Cocos2dxGLSurfaceView(this)
         glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8)
-        glSurfaceView.setBackgroundResource(com.vivo.mobad.R.color.white)
+        glSurfaceView.setBackgroundResource(com.sm.sbml.R.color.white)
 
         return glSurfaceView
     }

@@ -122,4 +122,35 @@ public final class FragmentFirstOpenBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getTvContentHint() {
+    return textView1;
+  }
+
+  @NonNull
+  public UiTextView getTvContent() {
+    return textView2;
+  }
+
+  @NonNull
+  public UiTextView getTvOk() {
+    return textView3;
+  }
+
+  @NonNull
+  public UiTextView getTvNoAgree() {
+    return textView4;
+  }
+
+  @NonNull
+  public UiTextView getTvOutApp() {
+    return textView5;
+  }
+
+  @NonNull
+  public UiTextView getTvAgain() {
+    return textView6;
+  }
 }

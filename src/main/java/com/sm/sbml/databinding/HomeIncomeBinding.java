@@ -431,4 +431,80 @@ public final class HomeIncomeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public RadiusImageView getAvatarImage() {
+    return publicImage;
+  }
+
+  @NonNull
+  public ImageButton getImageButton() {
+    return btnLogout1;
+  }
+
+  @NonNull
+  public InviteFriendView getInviteFriendView() {
+    return invitePanel;
+  }
+
+  @NonNull
+  public ConstraintLayout getPanel1() {
+    return rootView.findViewById(R.id.panel1);
+  }
+
+  @NonNull
+  public ConstraintLayout getContainer() {
+    return rootView.findViewById(R.id.container);
+  }
+
+  @NonNull
+  public TextView getTextView1() {
+    return rootView.findViewById(R.id.textView1);
+  }
+
+  @NonNull
+  public TextView getTextView2() {
+    return rootView.findViewById(R.id.textView2);
+  }
+
+  @NonNull
+  public TextView getTextView3() {
+    return rootView.findViewById(R.id.textView3);
+  }
+
+  @NonNull
+  public TextView getTextView4() {
+    return rootView.findViewById(R.id.textView4);
+  }
+
+  @NonNull
+  public TextView getTextView6() {
+    return rootView.findViewById(R.id.textView6);
+  }
+
+  @NonNull
+  public TextView getTextView7() {
+    return rootView.findViewById(R.id.textView7);
+  }
+
+  @NonNull
+  public TextView getTextView9() {
+    return rootView.findViewById(R.id.textView9);
+  }
+
+  @NonNull
+  public TextView getTextView10() {
+    return rootView.findViewById(R.id.textView10);
+  }
+
+  @NonNull
+  public TextView getTextView11() {
+    return rootView.findViewById(R.id.textView11);
+  }
+
+  @NonNull
+  public TextView getTextView13() {
+    return rootView.findViewById(R.id.textView13);
+  }
 }

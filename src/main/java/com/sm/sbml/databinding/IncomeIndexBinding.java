@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RecyclerView;
-import com.kwad.sdk.R;
+import com.sm.sbml.R;
 import com.sm.sbml.bus.view.ActionBarView;
 
 /**
@@ -130,5 +130,21 @@ public final class IncomeIndexBinding implements ViewBinding {
     // Reached only when a lookup returned null; id still holds the failing view's id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public TextView getTextView() {
+    return indexText;
+  }
+
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return sessionList;
+  }
+
+  @NonNull
+  public TextView getSecondTextView() {
+    return subtitle;
   }
 }

@@ -94,4 +94,25 @@ public final class LayoutActionBarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getTitleView() {
+    return actionTitle;
+  }
+
+  @NonNull
+  public TextView getSubtitleView() {
+    return subtitle;
+  }
+
+  @NonNull
+  public ConstraintLayout getLeftContainer() {
+    return toolbarLeftArea;
+  }
+
+  @NonNull
+  public ConstraintLayout getRightContainer() {
+    return toolbarRight;
+  }
 }

@@ -122,4 +122,25 @@ public final class LayoutBusAdsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public RelativeLayout getFirstLayout() {
+    return slot1;
+  }
+
+  @NonNull
+  public RelativeLayout getSecondLayout() {
+    return slot2;
+  }
+
+  @NonNull
+  public AdContainerLightBinding getFirstAdContainer() {
+    return shortADLayout;
+  }
+
+  @NonNull
+  public AdContainerLightBinding getSecondAdContainer() {
+    return shortADTajo;
+  }
 }

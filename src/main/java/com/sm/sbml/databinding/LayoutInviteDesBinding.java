@@ -58,4 +58,15 @@ public final class LayoutInviteDesBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getFirstTextView() {
+    return inviteFriendTitle;
+  }
+
+  @NonNull
+  public UiTextView getSecondTextView() {
+    return bonusDes;
+  }
 }

@@ -40,4 +40,10 @@ public final class LayoutLoadBgBinding implements ViewBinding {
 
     return new LayoutLoadBgBinding((RelativeLayout) rootView, rootView2);
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public RelativeLayout getIvLoadBg() {
+    return rootView2;
+  }
 }

@@ -59,4 +59,15 @@ public final class LayoutReloginBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getFirstTextView() {
+    return btnLoginOtherAccount;
+  }
+
+  @NonNull
+  public UiTextView getSecondTextView() {
+    return tvLoginUser;
+  }
 }

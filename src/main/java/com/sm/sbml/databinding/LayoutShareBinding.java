@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RadiusImageView;
+import com.sm.sbml.R;
 import com.sm.sbml.views.view.textview.UiTextView;
 
 /**
@@ -104,5 +105,26 @@ public final class LayoutShareBinding implements ViewBinding {
     // Reached only after a lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getFirstTextView() {
+    return codeTitle;
+  }
+
+  @NonNull
+  public UiTextView getSecondTextView() {
+    return code;
+  }
+
+  @NonNull
+  public RadiusImageView getAvatarView() {
+    return avatar;
+  }
+
+  @NonNull
+  public ImageView getImageView() {
+    return rootView.findViewById(R.id.qr_code);
   }
 }

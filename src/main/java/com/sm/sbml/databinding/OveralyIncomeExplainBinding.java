@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.msp.mobad.api.R;
+import com.sm.sbml.R;
 import com.sm.sbml.views.view.textview.UiTextView;
 
 /**
@@ -58,7 +58,7 @@ public final class OveralyIncomeExplainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       UiTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
@@ -69,5 +69,16 @@ public final class OveralyIncomeExplainBinding implements ViewBinding {
     // Names the first id in button, content, title order that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getButtonText() {
+    return button;
+  }
+
+  @NonNull
+  public UiTextView getContentText() {
+    return content;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.sm.sbml.R;
 import com.sm.sbml.views.view.textview.UiTextView;
 
 /**
@@ -65,7 +65,7 @@ public final class OverlayBaishiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.heytap.msp.mobad.api.R.id.textView;
+      id = R.id.textView;
       UiTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
@@ -83,5 +83,16 @@ public final class OverlayBaishiBinding implements ViewBinding {
     // Names the first missing id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getTopText() {
+    return text;
+  }
+
+  @NonNull
+  public UiTextView getBottomText() {
+    return textView3;
   }
 }

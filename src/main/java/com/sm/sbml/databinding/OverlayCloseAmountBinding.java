@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.sm.sbml.R;
 import com.sm.sbml.views.view.textview.UiTextView;
 
 /**
@@ -77,5 +77,16 @@ public final class OverlayCloseAmountBinding implements ViewBinding {
     // Names the first missing id among button, button2, content, title.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getLeftText() {
+    return button;
+  }
+
+  @NonNull
+  public UiTextView getRightText() {
+    return button2;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.msp.mobad.api.R;
+import com.sm.sbml.R;
 import com.sm.sbml.views.view.textview.UiTextView;
 
 /**
@@ -83,5 +83,16 @@ public final class OverlayInsertCodeBinding implements ViewBinding {
     // Names the first missing id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public EditText getCodeInput() {
+    return code;
+  }
+
+  @NonNull
+  public UiTextView getInviteCodeButton() {
+    return send;
   }
 }

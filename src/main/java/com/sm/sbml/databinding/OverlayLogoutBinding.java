@@ -68,4 +68,15 @@ public final class OverlayLogoutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getFirstText() {
+    return button;
+  }
+
+  @NonNull
+  public UiTextView getSecondText() {
+    return button2;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RadiusImageView;
-import com.heytap.msp.mobad.api.R;
+import com.sm.sbml.R;
 import com.sm.sbml.views.view.textview.UiTextView;
 
 /**
@@ -134,5 +134,41 @@ public final class OverlayMyMasterBinding implements ViewBinding {
     // Names the first missing id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public TextView getMyMasterName() {
+    return space;
+  }
+
+  @NonNull
+  public UiTextView getTextView() {
+    return tvMyMaster;
+  }
+
+  @NonNull
+  public TextView getMyMasterLevel() {
+    return tvMasterName;
+  }
+
+  @NonNull
+  public RadiusImageView getMasterHead() {
+    return msivMaster;
+  }
+
+  @NonNull
+  public UiTextView getBtn() {
+    return button;
+  }
+
+  @NonNull
+  public UiTextView getCancel() {
+    return button2;
+  }
+
+  @NonNull
+  public UiTextView getDtOne() {
+    return button3;
   }
 }

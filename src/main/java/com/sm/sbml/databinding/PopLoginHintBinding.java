@@ -95,4 +95,20 @@ public final class PopLoginHintBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Names the callers use for views bound above.
+  @NonNull
+  public UiTextView getTvAgree() {
+    return button;
+  }
+
+  @NonNull
+  public UiTextView getTvBtn() {
+    return button2;
+  }
+
+  @NonNull
+  public UiTextView getTvPrivacy() {
+    return button3;
+  }
 }

@@ -20,7 +20,7 @@ import com.android.base.net.exception.ApiException
 import com.android.base.utils.LogUtils
 import com.android.base.utils.ScreenUtils
 import com.android.base.utils.ToastUtils
-import com.heytap.msp.mobad.api.R
+import com.sm.sbml.R
 import com.sm.sbml.core.event.EventReporter
 import com.sm.sbml.network.RequestObserver
 import com.sm.sbml.api.user.ConfRepository

@@ -15,7 +15,7 @@ import com.sm.sbml.core.ad.AdRenderRegistry
 import com.sm.sbml.storage.SdkInitializer
 import com.sm.sbml.helper.ChannelChecker
 import com.sm.sbml.sys.utils.ActivityStack
-import com.vivo.mobad.R
+import com.sm.sbml.R
 import io.reactivex.disposables.CompositeDisposable
 
 /**

@@ -18,7 +18,7 @@ import com.android.base.helper.download.DownloadHelper
 import com.android.base.util.LogUtil
 import com.android.base.util.ToastUtil
 import com.android.base.webview.BaseWebView
-import com.kwad.sdk.R
+import com.sm.sbml.R
 import com.sm.sbml.bus.page.base.BaseActivity
 import com.sm.sbml.bus.view.ActionBarView
 import com.sm.sbml.helper.AgreementUrls
