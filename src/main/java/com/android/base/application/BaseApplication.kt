@@ -8,6 +8,10 @@ abstract class BaseApplication : Application() {
     /** The app's label as shown to the user. */
     fun getAppName(): String = applicationInfo.loadLabel(packageManager).toString()
 
+    /** The same label, read as a property. */
+    val appName: String
+        @JvmName("appNameValue") get() = getAppName()
+
     companion object {
         @JvmStatic
         fun getInstance(): BaseApplication = BaseApp.instance()
