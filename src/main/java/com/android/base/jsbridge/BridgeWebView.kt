@@ -1,6 +1,8 @@
 package com.android.base.jsbridge
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import com.tencent.smtt.sdk.WebView
@@ -17,6 +19,7 @@ open class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attr
     WebView(context, attrs) {
 
     private var defaultHandler: BridgeHandler? = null
+    private val main = Handler(Looper.getMainLooper())
 
     init {
         settings.javaScriptEnabled = true
@@ -32,7 +35,7 @@ open class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attr
         defaultHandler?.handler(data, object : CallBackFunction {
             override fun onCallBack(data: String) {
                 if (callbackId.isEmpty()) return
-                post { evaluateJavascript("WebViewJavascriptBridge._reply(${JSONObject.quote(callbackId)},${JSONObject.quote(data)})", null) }
+                main.post { evaluateJavascript("WebViewJavascriptBridge._reply(${JSONObject.quote(callbackId)},${JSONObject.quote(data)})", null) }
             }
         })
     }
@@ -41,7 +44,7 @@ open class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attr
     private inner class Receiver {
         @JavascriptInterface
         fun send(data: String?, callbackId: String?) {
-            post { dispatch(data ?: "", callbackId ?: "") }
+            main.post { dispatch(data ?: "", callbackId ?: "") }
         }
     }
 

@@ -11,7 +11,7 @@ import com.sm.sbml.R
 open class ActionBarHelper {
 
     class Bar(val view: View) : ActionBarHelper() {
-        private val back: ImageView = view.findViewById(R.id.base_actionbar_back)
+        private val back: ImageView = view.findViewById(R.id.base_actionbar_back)!!
 
         fun setBackResource(resId: Int) = back.setImageResource(resId)
 
