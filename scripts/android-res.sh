@@ -53,6 +53,9 @@ resdirs=(-S "$BASE/src/main/res"); pkgs=()
 rm -rf "$ASSETS"; mkdir -p "$ASSETS"
 for d in "$AARS"/*/; do
   d=${d%/}
+  # old support-library aars (needed by SmartRefreshLayout's MaterialHeader 2.x) bring classes only:
+  # their res re-declares androidx core's attrs in formats aapt rejects
+  case $(basename "$d") in com.android.support.*) continue;; esac
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && resdirs+=(-S "$d/res")
   [ -d "$d/assets" ] && cp -R "$d/assets/." "$ASSETS/"
   # an R class only for aars whose code reads its own R (saves compiling MBs of unused R.java)
