@@ -6,7 +6,7 @@ public class ReflectUtil {
         return cls.getMethod(method, types).invoke(target, args);
     }
 
-    /** Calls a no-argument-typed static method by class name; a missing class or method gives null. */
+    /** Calls a static method by class name, typed by its arguments; a missing class or method gives null. */
     public static Object invokeStatic(String className, String method, Object[] args) {
         try {
             Class[] types = new Class[args.length];

@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Collections
 
 /**
- * Fetches through AdEngine -> SerialFetchAdNode -> AdnCreator. AdnCreator's class names are blank, so the host's
- * create-adn hook is the only way a network reaches a fetch: here it answers each config with a network stand-in.
+ * Fetches through AdEngine -> SerialFetchAdNode -> AdnCreator. AdnCreator's class names are blank, so no network
+ * is ever created by it; here the host's create-adn hook answers each config with a network stand-in through the
+ * creation callback it is handed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdEngineTest {
