@@ -1,5 +1,7 @@
 package com.android.base.application
 
+import com.meltezo.adsdkgroup.helper.AdSdkConfig
+
 /** The per-app configuration: ids, names and keys of this app. */
 interface AppStrategy {
     fun appId(): Int
@@ -9,6 +11,7 @@ interface AppStrategy {
     fun companyName(): String
     fun buglyAppId(): String
     fun isBuiltinChannel(): Boolean
+    fun adSdkConfig(): AdSdkConfig
 
     companion object {
         @JvmStatic
@@ -31,4 +34,5 @@ internal object SbmlStrategy : AppStrategy {
     override fun companyName(): String = ""
     override fun buglyAppId(): String = ""
     override fun isBuiltinChannel(): Boolean = false
+    override fun adSdkConfig(): AdSdkConfig = AdSdkConfig("", pkgId(), appChiName(), false, "", "", "")
 }

@@ -1,6 +1,6 @@
 package com.sm.sbml.remote
 
-import com.sm.sbml.app.biz.AdRenderRegistry
+import com.sm.sbml.core.ad.AdRenderRegistry
 
 object RequestCodes {
     /**

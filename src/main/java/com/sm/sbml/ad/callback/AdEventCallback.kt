@@ -3,7 +3,7 @@ package com.sm.sbml.ad.callback
 /**
  * Every subclass must handle both outcomes; neither method has a default body.
  */
-abstract class AdEventCallback {
+interface AdEventCallback {
     /**
      * 完成
      */

@@ -19,7 +19,7 @@ import com.sm.sbml.databinding.LayoutBusAdsBinding
 import com.sm.sbml.sys.utils.ExceptionReporter
 import com.sm.sbml.ui.util.ClickDebouncer
 
-import org.cocos2dx.javascript.AppActivity
+import android.app.Activity
 import org.cocos2dx.javascript.bridge.Plugin
 
 import kotlin.math.abs
@@ -38,7 +38,7 @@ class BusAdView @JvmOverloads constructor(
     /**
      * setActivity must be called before either show method, or the lateinit access throws.
      */
-    private lateinit var activity: AppActivity
+    private lateinit var activity: Activity
 
     init {
         bind = LayoutBusAdsBinding.inflate(LayoutInflater.from(context), this, true)
@@ -46,10 +46,10 @@ class BusAdView @JvmOverloads constructor(
             bind.secondButton.setDebouncedClickListener {
                 // Fixed test geometry: a full-width image, 825 px tall, anchored at the
                 // bottom-left.
-                showImageAd(0,825,UiUtils.getScreenWidth(),0,"234")
+                showImage(0,825,UiUtils.getScreenWidth(),0,"234")
             }
             bind.firstButton.setDebouncedClickListener {
-                showBannerAd("123")
+                showBanner("123")
             }
         }
     }
@@ -66,21 +66,21 @@ class BusAdView @JvmOverloads constructor(
      */
     private val adListener = Callback<CAdData<*>> { data -> onImageAdLoaded(this, data) }
 
-    fun setActivity(activity: AppActivity) {
+    fun attach(activity: Activity) {
         this.activity = activity
     }
 
     /**
      * Releases the controller and hides the slot. Later loads for this request are then ignored.
      */
-    fun closeImageAd(){
+    fun hideImage(){
         imageAd?.release()
         imageAd = null
         UiUtils.gone(bind.secondLayout)
         isClosed = true
     }
 
-    fun closeBannerAd(){
+    fun hideBanner(){
         bannerAd?.release()
         bannerAd = null
         UiUtils.gone(bind.firstLayout)
@@ -91,7 +91,7 @@ class BusAdView @JvmOverloads constructor(
      * Banner size is screen width by 70 dp, converted to dp for the controller. The layout stays
      * hidden until the ad loads.
      */
-    fun showBannerAd(itemPosition:String?){
+    fun showBanner(itemPosition:String?){
         isBannerClosed = false
         val finalWidth = UiUtils.getScreenWidth()
         val finalHeight = UiUtils.dp2px(70)
@@ -134,7 +134,7 @@ class BusAdView @JvmOverloads constructor(
         }
         bannerAd?.setFailedListener { message ->
             UiUtils.gone(bind.firstLayout)
-            Plugin.callError("showAdImageCallback")
+            Plugin.callError("showBannerCallback")
             ExceptionReporter.reportException(Exception("banner失败=$message"))
         }
         bannerAd?.setAutoShow(false)
@@ -144,7 +144,7 @@ class BusAdView @JvmOverloads constructor(
      * Arguments are pixel edges. For example, (0, 825, 1080, 0) gives a 1080 x 825 slot with start
      * margin 0 and bottom margin 0. top only affects the height.
      */
-    fun showImageAd(left:Int,top:Int,right:Int,bottom:Int,itemPosition:String?){
+    fun showImage(left:Int,top:Int,right:Int,bottom:Int,itemPosition:String?){
         isClosed = false
         LogUtils.d("【AppActivity】 ","静态图展示==$left==$top==$right==$bottom==$itemPosition")
         val imgWidth = abs(right-left)
@@ -174,7 +174,7 @@ class BusAdView @JvmOverloads constructor(
         imageAd?.setAdListener(adListener)
         // On failure the slot is closed and released, so a late load cannot show it.
         imageAd?.setErrorListener { message ->
-            closeImageAd()
+            hideImage()
             Plugin.callError("showAdImageCallback")
             ExceptionReporter.reportException(Exception("image失败=$message"))
         }
@@ -188,7 +188,7 @@ class BusAdView @JvmOverloads constructor(
             if (adView.isClosed) return
             AdRenderRegistry.getRenderer(adData.renderType)?.apply {
                 setCloseListener{
-                    adView.closeImageAd()
+                    adView.hideImage()
                 }
                 render(adData,adView.activity,adView.bind.secondAdContainer.container)
             }
@@ -201,11 +201,11 @@ class BusAdView @JvmOverloads constructor(
             if (adData.renderType == 3){
                 adData.setDislikeListener(object:e_2{
                     override fun a(p0: Int, p1: String) {
-                        adView.closeImageAd()
+                        adView.hideImage()
                     }
 
                     override fun onCancel() {
-                        adView.closeImageAd()
+                        adView.hideImage()
                     }
 
                 })
@@ -222,7 +222,7 @@ class BusAdView @JvmOverloads constructor(
 
                     override fun onADClosed() {
                         LogUtils.d("事件触发==${"onADClosed"}")
-                        adView.closeImageAd()
+                        adView.hideImage()
                     }
 
                     override fun a() {

@@ -126,7 +126,7 @@ abstract class TemplateRenderer {
 
             } else {
                 ImageLoader
-                    .loadBitmap(activity, data?.imageUrl, object : SimpleTarget<Bitmap>() {
+                    .loadImage(activity, data?.imageUrl, object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?

@@ -1,0 +1,9 @@
+package com.sm.sbml.core.ad.config
+
+import com.sm.sbml.remote.RequestCodes
+
+/** Ad codes of the slots over the game. */
+object AdSlotConstants {
+    val BANNER_WIDTH: Int get() = RequestCodes.quinaryCode
+    val IMAGE_WIDTH: Int get() = RequestCodes.secondaryCode
+}

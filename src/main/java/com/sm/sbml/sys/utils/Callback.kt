@@ -1,0 +1,5 @@
+package com.sm.sbml.sys.utils
+
+fun interface Callback<T> {
+    fun call(t: T)
+}

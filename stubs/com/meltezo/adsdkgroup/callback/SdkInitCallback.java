@@ -1,0 +1,8 @@
+// Plain stand-in for the ad group SDK's internals (its ad networks are outside services): only the members called; a load answers one plain ad.
+package com.meltezo.adsdkgroup.callback;
+
+public interface SdkInitCallback {
+    void onInit(boolean success);
+
+    void onFailed(String msg);
+}

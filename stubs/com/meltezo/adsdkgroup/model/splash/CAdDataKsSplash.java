@@ -1,0 +1,12 @@
+// Plain stand-in for the ad group SDK's internals (its ad networks are outside services): only the members called; a load answers one plain ad.
+package com.meltezo.adsdkgroup.model.splash;
+
+import com.meltezo.adsdkgroup.callback.AdCallBack;
+import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
+
+public class CAdDataKsSplash extends CAdSplashData {
+    public CAdDataKsSplash(BaseAdRequestConfig config, AdCallBack<CAdSplashData> callback) {
+        super(config);
+        answer(callback);
+    }
+}
