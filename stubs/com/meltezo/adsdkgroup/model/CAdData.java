@@ -117,19 +117,20 @@ public class CAdData<T> {
         });
         container.addView(close, new ViewGroup.LayoutParams(-1, -2));
         if (templateEventListener != null) templateEventListener.a();
-        shown();
+        MAIN.post(this::shown);
     }
 
     public void renderDraw(ViewGroup container) {
         container.addView(adView(container), new ViewGroup.LayoutParams(-1, -1));
-        shown();
+        MAIN.post(this::shown);
     }
 
     public void registerClickView(Activity activity, ViewGroup root, List<View> clickViews, List<View> creativeViews) {
         for (View view : clickViews) view.setOnClickListener(this::click);
-        shown();
+        MAIN.post(this::shown);
     }
 
+    /** Told once the view is up, as a network reports its exposure. */
     protected void shown() {
         if (templateEventListener != null) templateEventListener.onAdShow();
         if (adEventListener != null) adEventListener.onAdShow();
