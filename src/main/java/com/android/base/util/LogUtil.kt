@@ -1,8 +1,9 @@
 package com.android.base.util
 
-import android.util.Log
+import com.android.base.common.Logger as AppLog
 import com.android.base.log.Logger
 
+/** Logcat output under the app's log switch (common.Logger). */
 object LogUtil {
 
     private const val TAG = "LogUtil"
@@ -11,9 +12,7 @@ object LogUtil {
     fun d(msg: String) = d(TAG, msg)
 
     @JvmStatic
-    fun d(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
+    fun d(tag: String, msg: String) = AppLog.debug(tag, msg)
 
     @JvmStatic
     fun debug(msg: String) = d(TAG, msg)

@@ -1,0 +1,7 @@
+package com.android.base.util
+
+object Toaster {
+
+    @JvmStatic
+    fun show(msg: String?) = ToastUtil.show(msg)
+}
