@@ -3,10 +3,15 @@ package com.android.base.util
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.widget.FrameLayout
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +53,14 @@ class BaseUtilsTest {
         val other = com.android.base.utils.SpanBuilder.from("正在下载: x").setColor(Color.RED, 0, 5).build() as Spanned
         val span = other.getSpans(0, other.length, ForegroundColorSpan::class.java).single()
         assertEquals(0 to 5, other.getSpanStart(span) to other.getSpanEnd(span))
+    }
+
+    @Test
+    fun inflateAddsTheChildToItsParentAndReturnsTheChild() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val child = UiUtils.inflate(android.R.layout.simple_list_item_1, parent)
+        assertTrue(child is TextView)
+        assertSame(parent, child!!.parent)
+        assertEquals(1, parent.childCount)
     }
 }
