@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.core.content.FileProvider
 import com.android.base.application.BaseApp
+import com.sm.sbml.sys.utils.AppFileProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -75,7 +76,7 @@ class DownloadHelper private constructor() {
     private fun install(file: File) {
         val context = BaseApp.instance()
         try {
-            val uri = FileProvider.getUriForFile(context, "com.sm.sbml.sys.utils.AppFileProvider", file)
+            val uri = FileProvider.getUriForFile(context, AppFileProvider::class.java.name, file)
             context.startActivity(
                 Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
