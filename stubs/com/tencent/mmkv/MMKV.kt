@@ -65,7 +65,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         prefs.edit().remove(key).commit()
     }
 
-    fun removeValuesForKeys(arrKeys: Array<String>) {
+    fun removeValuesForKeys(arrKeys: Array<out String>) {
         val editor = prefs.edit()
         arrKeys.forEach { editor.remove(it) }
         editor.commit()

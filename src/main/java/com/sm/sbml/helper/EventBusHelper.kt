@@ -4,6 +4,9 @@ import org.greenrobot.eventbus.EventBus
 
 object EventBusHelper {
 
+    /** The form the callers use (ErrorHandler, AppActivity). */
+    val instance: EventBusHelper get() = this
+
     fun postRestrictChange() {
         postEvent("RESTRICT_CHANGE")
     }

@@ -51,4 +51,28 @@ object AppInfo : BaseMmkvStore("AppInfoData") {
             "ocpc:$ocpc\n" +
             "cityName:$cityName"
     }
+
+    // The forms the callers use. Those named like a property accessor take another JVM name.
+    @JvmName("latOf") fun getLat() = lat
+    @JvmName("latTo") fun setLat(value: Double) { lat = value }
+    @JvmName("lonOf") fun getLon() = lon
+    @JvmName("lonTo") fun setLon(value: Double) { lon = value }
+    val latitude get() = lat
+    val longitude get() = lon
+    @JvmName("deviceIdOf") fun getDeviceId() = deviceId
+    fun getDeviceId2() = deviceId
+    fun getChannel2() = channel
+    @JvmName("channelTo") fun setChannel(value: String) { channel = value }
+    @JvmName("oldChannelOf") fun getOldChannel() = oldChannel
+    fun getOldChannel2() = oldChannel
+    @JvmName("oldChannelTo") fun setOldChannel(value: String) { oldChannel = value }
+    @JvmName("androidIdOf") fun getAndroidId() = androidId
+    @JvmName("macOf") fun getMac() = mac
+    fun getMac2() = mac
+    @JvmName("oaidOf") fun getOaid() = oaid
+    fun getOaid2() = oaid
+    fun isLocked() = locked
+    fun getLocked2() = locked
+    val tfCheck2 get() = tfCheck
+    fun getCityName2() = cityName
 }

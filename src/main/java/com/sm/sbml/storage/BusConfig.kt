@@ -32,9 +32,9 @@ object BusConfig : BaseMmkvStore("BusConfData") {
      * Placeholder app ids are used until applyConfig stores a set where no app id is empty.
      */
     var androidAdIds by parcelablePref("androidAdIds", VmAdId().apply {
-        setTtAppId("YOUR_TT_APP_ID")
-        setGdtAppId("YOUR_GDT_APP_ID")
-        setKsAppId("YOUR_KS_APP_ID")
+        ttAppId = "YOUR_TT_APP_ID"
+        gdtAppId = "YOUR_GDT_APP_ID"
+        ksAppId = "YOUR_KS_APP_ID"
     })
     var kfUrl by stringPref("kfUrl")
 
@@ -44,28 +44,39 @@ object BusConfig : BaseMmkvStore("BusConfData") {
     fun applyConfig(conf: VmConf?) {
         // A null config leaves every cached value unchanged.
         conf?.let {
-            hotTime = it.getHotTime()
-            splashAdTimeOut = it.getSplashAdTimeOut()
-            isShow = it.isShow()
-            invitePageDescription = it.getInvitePageDescription()
-            realNameAuthentication = it.getRealNameAuthentication()
-            scanVideoLimit = it.getScanVideoLimit()
-            qq = it.getQq()
-            isShowAd = it.getIsShowAd()
-            qqAndroidKey = it.getQqAndroidKey()
-            earnPageRule = it.getEarnPageRule()
+            hotTime = it.hotTime
+            splashAdTimeOut = it.splashAdTimeOut
+            isShow = it.isShow
+            invitePageDescription = it.invitePageDescription
+            realNameAuthentication = it.realNameAuthentication
+            scanVideoLimit = it.scanVideoLimit
+            qq = it.qq
+            isShowAd = it.isShowAd
+            qqAndroidKey = it.qqAndroidKey
+            earnPageRule = it.earnPageRule
             // Overwrites the strategy-provided company default with whatever the server sends.
-            company = it.getCompany()
-            isTick = it.isTick()
-            realNameHint = it.isRealNameHint()
-            limitAdExposureMsg = it.getLimitAdExposureMsg()
+            company = it.company
+            isTick = it.isTick
+            realNameHint = it.realNameHint
+            limitAdExposureMsg = it.limitAdExposureMsg
             // Keeps the cached ad ids if the new set is null or has any empty app id, so a partial
             // server set never replaces a complete one.
-            if (it.getAndroidAdIds() != null
-                && !(it.getAndroidAdIds()?.isAnyAppIdEmpty() ?: true)) {
-                androidAdIds = it.getAndroidAdIds()!!
+            if (it.androidAdIds != null
+                && !(it.androidAdIds?.isAnyAppIdEmpty ?: true)) {
+                androidAdIds = it.androidAdIds!!
             }
-            kfUrl = it.getKfUrl()
+            kfUrl = it.kfUrl
         }
     }
+
+    // The forms the callers use. Those named like a property accessor take another JVM name.
+    val hotTime2 get() = hotTime
+    fun getSplashAdTimeOut2() = splashAdTimeOut
+    val isShow2 get() = isShow
+    fun getCompany2() = company
+    fun getRealNameAuthentication2() = realNameAuthentication
+    val earnPageRule2 get() = earnPageRule
+    @JvmName("tickOf") fun isTick() = isTick
+    fun isRealNameHintEnabled() = realNameHint
+    @JvmName("kfUrlOf") fun getKfUrl() = kfUrl
 }

@@ -120,4 +120,25 @@ object LocalSpData : BaseMmkvStore("LocalSPData") {
                 "beforeUpdateMarket:$beforeUpdateMarket\n" +
                 "isFirstOpen:$isFirstOpen"
     }
+
+    // The forms the callers use. Those named like a property accessor take another JVM name.
+    val apiEnv2 get() = apiEnv
+    val isFirstOpen2 get() = isFirstOpen
+    @JvmName("firstOpenTo") fun setFirstOpen(value: Boolean) { isFirstOpen = value }
+    fun getCheckState2() = checkState
+    @JvmName("checkStateTo") fun setCheckState(value: Boolean) { checkState = value }
+    fun getInviteAmount2() = inviteAmount
+    @JvmName("inviteAmountTo") fun setInviteAmount(value: Int) { inviteAmount = value }
+    fun getBeforeUpdateMarket2() = beforeUpdateMarket
+    @JvmName("beforeUpdateMarketTo") fun setBeforeUpdateMarket(value: String) { beforeUpdateMarket = value }
+    @JvmName("checkPermissionOf") fun getCheckPermission() = checkPermission
+    @JvmName("checkPermissionTo") fun setCheckPermission(value: Int) { checkPermission = value }
+    @JvmName("delayApplyPermissionOf") fun getDelayApplyPermission() = delayApplyPermission
+    @JvmName("delayApplyPermissionTo") fun setDelayApplyPermission(value: Boolean) { delayApplyPermission = value }
+    @JvmName("firstapplycanlendarOf") fun getFirstapplycanlendar() = firstapplycanlendar
+    @JvmName("firstapplycanlendarTo") fun setFirstapplycanlendar(value: Boolean) { firstapplycanlendar = value }
+    var lbsUploadDay by lbsDayOfYearProp
+    var pkgsUploadDay by uploadAppsDayOfYearProp
+    var hasShownCertifiedToast by realIdCardProp
+    var needRequestPermission by delayApplyPermissionProp
 }

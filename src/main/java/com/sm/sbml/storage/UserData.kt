@@ -11,7 +11,7 @@ object UserData : BaseMmkvStore("userData") {
      * The default is taken from userId once, when this object is set up, so userIdProp must be
      * declared above this line.
      */
-    private val nickNameProp = stringPref(KEY_NICK_NAME, userId)
+    private val nickNameProp = stringPref(KEY_NICK_NAME, userIdProp.getValue(this, ::userId))
 
     private val mobileProp = stringPref(KEY_MOBILE)
 
@@ -66,7 +66,7 @@ object UserData : BaseMmkvStore("userData") {
         removeKeys(
             KEY_USER_ID,
             KEY_ACCESS_KEY,
-            "photoUrl",
+            KEY_PHOTO_URL,
             KEY_NICK_NAME,
             KEY_WX_CODE
         )
@@ -122,4 +122,15 @@ object UserData : BaseMmkvStore("userData") {
 
     private const val NAME_RESTRICTED = "Restricted"
     private const val NAME_NEWUERID = "NewUser"
+
+    // The forms the callers use. Those named like a property accessor take another JVM name.
+    @JvmName("userIdOf") fun getUserId() = userId
+    fun getUserId2() = userId
+    fun getNewUserId() = userId
+    @JvmName("accessKeyOf") fun getAccessKey() = accessKey
+    fun getAccessKey2() = accessKey
+    fun getPhotoUrl2() = photoUrl
+    @JvmName("restrictedOf") fun isRestricted() = isRestricted
+    val isNewUser2 get() = isNewUser
+    @JvmName("newUserOf") fun isNewUser2() = isNewUser
 }

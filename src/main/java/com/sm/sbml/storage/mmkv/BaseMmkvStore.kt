@@ -10,7 +10,7 @@ import com.sm.sbml.storage.mmkv.delegate.ParcelablePref
 import com.sm.sbml.storage.mmkv.delegate.StringPref
 import com.tencent.mmkv.MMKV
 
-internal open class BaseMmkvStore(name: String) {
+open class BaseMmkvStore(name: String) {
 
     /**
      * The MMKV instance is created on first access, not in the constructor.
@@ -19,21 +19,21 @@ internal open class BaseMmkvStore(name: String) {
         MMKV.mmkvWithID(name)
     }
 
-    protected fun int(key: String, def: Int = 0) = IntPref(key, def)
+    internal fun intPref(key: String, def: Int = 0) = IntPref(key, def)
 
-    protected fun string(key: String, defValue: String = "") = StringPref(key, defValue)
+    internal fun stringPref(key: String, defValue: String = "") = StringPref(key, defValue)
 
 
-    protected fun boolean(key: String, def: Boolean = false) = BoolPref(key, def)
+    internal fun boolPref(key: String, def: Boolean = false) = BoolPref(key, def)
 
-    protected fun long(key: String, def: Long = 0L) = LongPref(key, def)
+    internal fun longPref(key: String, def: Long = 0L) = LongPref(key, def)
 
-    protected fun double(key: String, def: Double = 0.0) = DoublePref(key, def)
+    internal fun doublePref(key: String, def: Double = 0.0) = DoublePref(key, def)
 
     /**
      * Delegates only keep the key and default; every read or write goes through the owner's mmkv.
      */
-    protected inline fun <reified T : Parcelable> parcelablePref(key: String, def: T): ParcelablePref<T> {
+    internal inline fun <reified T : Parcelable> parcelablePref(key: String, def: T): ParcelablePref<T> {
         return ParcelablePref(key, def)
     }
 
@@ -51,7 +51,7 @@ internal open class BaseMmkvStore(name: String) {
      * Removes the values directly in MMKV; caches in the String and Parcelable delegates are not
      * cleared.
      */
-    fun removeKeys(key: Array<String>) {
+    fun removeKeys(vararg key: String) {
         mmkv.removeValuesForKeys(key)
     }
 }

@@ -11,7 +11,7 @@ object TokenGenerator {
      * The plain token has the form userId_millis_appId_timestamp. It is encrypted with the RSA
      * public key below.
      */
-    fun generateToken(timestamp: Int): String {
+    fun generate(timestamp: Int): String {
         val token = "${UserData.getNewUserId()}_${System.currentTimeMillis()}_${AppStrategy.strategy().appId()}_$timestamp"
         return try {
             // The flag value 10 is Base64 URL_SAFE plus NO_WRAP, so the result has no line breaks
