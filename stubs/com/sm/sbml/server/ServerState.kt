@@ -39,6 +39,7 @@ class ServerState(private val data: JsonObject) {
     private val deviceUsers = HashMap<String, MutableSet<String>>()
     private val random = SecureRandom()
     private var nextId = 100001
+    private val newestBound = compareByDescending<User> { it.boundTime }.thenByDescending { it.id }
 
     private fun num(key: String) = data.get(key)?.asLong ?: 0L
 
@@ -117,13 +118,13 @@ class ServerState(private val data: JsonObject) {
     val dailyTaskReward get() = num("dailyTaskReward")
 
     @Synchronized
-    fun prentices(user: User): List<User> = users.values.filter { it.masterId == user.id }.sortedByDescending { it.boundTime }
+    fun prentices(user: User): List<User> = users.values.filter { it.masterId == user.id }.sortedWith(newestBound)
 
     @Synchronized
-    fun disciples(user: User): List<User> = prentices(user).flatMap { prentices(it) }.sortedByDescending { it.boundTime }
+    fun disciples(user: User): List<User> = prentices(user).flatMap { prentices(it) }.sortedWith(newestBound)
 
     @Synchronized
-    fun recordsOf(user: User): List<Record> = records.filter { it.toUser == user.id }.sortedByDescending { it.time }
+    fun recordsOf(user: User): List<Record> = records.filter { it.toUser == user.id }.asReversed()
 
     @Synchronized
     fun contributed(from: User, to: Int?): Long = records.filter { it.fromUser == from.id && it.toUser == to }.sumOf { it.amount }
