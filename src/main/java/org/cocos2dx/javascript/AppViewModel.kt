@@ -2,6 +2,7 @@ package org.cocos2dx.javascript
 
 import com.sm.sbml.sys.net.BaseMViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
 
 class AppViewModel : BaseMViewModel() {
 
@@ -12,6 +13,9 @@ class AppViewModel : BaseMViewModel() {
     val goPageFlow:MutableStateFlow<Int> by lazy {
         MutableStateFlow(-1)
     }
+
+    /** The first page after login: the game (the activity then binds it). */
+    val firstPageFlow by lazy { goPageFlow.filter { it == PAGE_GO_HOME_FIRST } }
 
     /**
      * Page codes written to goPageFlow; a StateFlow skips a value equal to the current one, so

@@ -35,6 +35,9 @@ class App : BaseApp() {
 
     private var liftManager: LiftManager? = null
 
+    /** The app is in the background (no activity of it shown). */
+    val isInBackground: Boolean get() = liftManager?.isPaused() ?: false
+
     override fun isDebug(): Boolean {
         return false
     }
@@ -148,6 +151,16 @@ class App : BaseApp() {
             // an App.
             return (getAppContext() as App).liftManager!!
         }
+
+        val instance: App get() = instance() as App
+        val context: Context get() = getAppContext()
+
+        /** Logging out and account cancellation clear the user's data. */
+        fun logout() = initCoreServices()
+        fun onInitDone() = initCoreServices()
+
+        /** The game host is gone: pending install listeners are dropped. */
+        fun release() = AppInstallReceiver.clearIDowns()
 
         fun getAppContext(): Context {
             return instance()

@@ -59,7 +59,7 @@ class SplashHotActivity : BaseActivity() {
             this,
             getPlacementId(),
             0, splashContainer, RequestCodes.getPrimaryCode(),
-            object : AdEventCallback {
+            object : AdEventCallback() {
                 override fun onFinish() {
                     finishSafely()
                 }

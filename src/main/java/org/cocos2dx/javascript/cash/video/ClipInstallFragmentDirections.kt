@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.cash.video
 
+import com.sm.sbml.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -10,14 +11,12 @@ class ClipInstallFragmentDirections private constructor() {
   private data class ActionClipInstallFragmentToClipLoginFragment(
     val canBack: Boolean
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_clipInstallFragment_to_clipLoginFragment
+    override fun getActionId(): Int = R.id.action_clipInstallFragment_to_clipLoginFragment
 
     /**
      * The key must match the one ClipLoginFragmentArgs.fromBundle reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("canBack", this.canBack)
         return result

@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.cash.video
 
+import com.sm.sbml.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
