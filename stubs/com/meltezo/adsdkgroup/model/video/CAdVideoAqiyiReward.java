@@ -74,4 +74,11 @@ public class CAdVideoAqiyiReward extends CAdVideoData<RollAd> {
     @Override
     protected void play() {
     }
+
+    /** Closing ends the roll too, so a closed video earns nothing later. */
+    @Override
+    protected void close() {
+        super.close();
+        if (adEntity != null) adEntity.destroy();
+    }
 }

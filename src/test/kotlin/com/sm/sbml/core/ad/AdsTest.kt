@@ -29,7 +29,10 @@ import com.meltezo.adsdkgroup.model.video.CAdVideoZK
 import com.norvabex.sspsdk.waitFor
 import com.sm.sbml.R
 import com.sm.sbml.ad.callback.AdEventCallback
+import com.sm.sbml.ad.callback.VideoAdCallback
 import com.sm.sbml.core.ad.loader.FeedAdLoader
+import com.sm.sbml.core.ad.loader.VideoAdLoader
+import com.android.base.application.BaseApp
 import com.sm.sbml.core.ad.splash.SplashAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +41,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AdsTest.TestApp::class)
 class AdsTest {
+    /** An app of the base kind, for the toasts. */
+    class TestApp : BaseApp() {
+        override fun isDebug() = false
+        override fun getApplicationId() = "com.sm.sbml"
+    }
+
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val manager = AdSdkManager.getInstance()
 
@@ -59,6 +70,31 @@ class AdsTest {
     }
 
     private fun config(adType: Int) = BaseAdRequestConfig("pos", 7, 0, adType, 1.0)
+
+    @Test
+    fun rewardVideoPlaysOnTheSspAndReportsCompletionWithItsEcpmOrASkip() {
+        val got = mutableListOf<String>()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        fun video() = VideoAdLoader.create(activity, "video", 0, object : VideoAdCallback() {
+            override fun videoComplete(ecpm: Int) { got += "complete $ecpm" }
+            override fun videoSkipped() { got += "skipped" }
+        }, 1004091).apply {
+            setOnError { got += "error" }
+            setOnClose { got += "close" }
+            load("正在加载视频…")
+            waitFor { content.childCount > 0 }
+        }
+        video()
+        idle(15)
+        assertEquals(listOf("complete 12"), got)
+        assertEquals(0, content.childCount)
+        video()
+        idle(5)
+        (content.getChildAt(0) as ViewGroup).getChildAt(1).performClick() // the close mark
+        idle(15)
+        assertEquals(listOf("complete 12", "skipped", "close"), got)
+        assertEquals(0, content.childCount)
+    }
 
     @Test
     fun routesEachLoadByItsFourDigitAdType() {
