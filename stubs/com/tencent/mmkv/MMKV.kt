@@ -1,6 +1,7 @@
 // Small working replacement for MMKV (its served aar's native library can't load on this JVM): each
-// store id keeps its values for real in an Android SharedPreferences file of its own. Only the members
-// the app's stores call.
+// store id keeps its values for real in an Android SharedPreferences file of its own, in the running
+// application (looked up on each use, so every instance of an id sees the same values). Only the
+// members the app's stores call.
 package com.tencent.mmkv
 
 import android.app.ActivityThread
@@ -10,7 +11,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 
-class MMKV private constructor(private val prefs: SharedPreferences) {
+class MMKV private constructor(private val mmapID: String) {
+
+    private val prefs: SharedPreferences
+        get() = ActivityThread.currentApplication().getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE)
 
     fun encode(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).commit()
 
@@ -74,7 +78,6 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     companion object {
         /** Nothing in the app initialises MMKV, so the stores are opened in the running application. */
         @JvmStatic
-        fun mmkvWithID(mmapID: String): MMKV =
-            MMKV(ActivityThread.currentApplication().getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE))
+        fun mmkvWithID(mmapID: String): MMKV = MMKV(mmapID)
     }
 }
