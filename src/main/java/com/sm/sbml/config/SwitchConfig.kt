@@ -21,4 +21,13 @@ interface SwitchConfig {
 
     /** 是否显示引导页 */
     val shouldShowGuide: Boolean
+
+    // The names the callers read these switches under.
+    fun isGuideRequired(): Boolean = shouldShowGuide
+
+    fun isWechatLoginEnabled(): Boolean = isEnabled
+
+    fun isHotSplashDisabled(): Boolean = isVipSwitchOn
+
+    fun getPermissionInterval(): Int = modeCode
 }

@@ -12,8 +12,8 @@ class CommonParams private constructor() {
     /**
      * Values are read once when the map is first used and then kept for the life of this instance.
      */
-    private val lazyParams: ArrayMap<String, Any?> by lazy {
-        ArrayMap<String, Any?>().apply {
+    private val lazyParams: ArrayMap<String, Any> by lazy {
+        ArrayMap<String, Any>().apply {
             put("deviceId", AppInfo.getDeviceId())
             put("brand", Build.MANUFACTURER)
             put("model", Build.MODEL)
@@ -35,7 +35,7 @@ class CommonParams private constructor() {
         }
     }
 
-    fun getParams(): ArrayMap<String, Any?> {
+    fun getParams(): ArrayMap<String, Any> {
         return lazyParams
     }
 
@@ -44,11 +44,11 @@ class CommonParams private constructor() {
      * afresh every time.
      */
     companion object {
-        fun getParams(): ArrayMap<String, Any?> {
+        fun getParams(): ArrayMap<String, Any> {
             return CommonParams().getParams()
         }
 
-        fun getBlackBoxParams(): ArrayMap<String, Any?> {
+        fun getBlackBoxParams(): ArrayMap<String, Any> {
             val params = CommonParams().getParams()
             // Writing to the returned map is safe for other callers because every call gets its
             // own map.
@@ -60,7 +60,7 @@ class CommonParams private constructor() {
          * Repeats oaid, mac and product with the same sources, and adds imei as another key for
          * the device id.
          */
-        fun getDeviceParams(): ArrayMap<String, Any?> {
+        fun getDeviceParams(): ArrayMap<String, Any> {
             return CommonParams().getParams().apply {
                 put("imei", AppInfo.getDeviceId())
                 put("oaid", AppInfo.getOaid())

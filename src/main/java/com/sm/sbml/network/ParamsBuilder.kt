@@ -35,6 +35,9 @@ class ParamsBuilder private constructor() {
 
     companion object {
 
+        /** The form the repositories call: a builder holding the base params. */
+        fun newBuilder(): ParamsBuilder = createBase()
+
         fun createBase(): ParamsBuilder {
             return ParamsBuilder().apply {
                 put("appId", AppConfig.getInstance().getAppId())

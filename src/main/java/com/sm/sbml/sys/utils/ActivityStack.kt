@@ -9,6 +9,12 @@ import android.app.Activity
 class ActivityStack {
     companion object {
         val instance: ActivityStack = ActivityStack()
+
+        /** The forms the callers use (BaseActivity, AppActivity). */
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+
+        fun exitApp() = finishAll()
         private val activities: MutableList<Activity?> = ArrayList()
         fun finishAll() {
             // Null entries can be stored by addActivity, so they are skipped here. The list is

@@ -87,4 +87,9 @@ object ChannelUtils {
         }
         return channel
     }
+
+    /** Resolves and stores the channel when the app starts (App.initComponents). */
+    fun init(context: Context) {
+        getChannel(context)
+    }
 }
