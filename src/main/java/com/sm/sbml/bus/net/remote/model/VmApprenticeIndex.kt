@@ -33,4 +33,11 @@ class VmApprenticeIndex : BaseVm() {
      */
     var tag = "未激活"
         private set
+
+    // The forms the caller uses (InviteRecordFragment); they take other JVM names than the accessors.
+    @JvmName("prenticeNameOf") fun getPrenticeName() = prenticeName
+    @JvmName("prenticeImgOf") fun getPrenticeImg() = prenticeImg
+    @JvmName("fakerPrenticeMoneyOf") fun getFakerPrenticeMoney() = fakerPrenticeMoney
+    @JvmName("tagOf") fun getTag() = tag
+    @JvmName("createTimeOf") fun getCreateTime() = createTime
 }

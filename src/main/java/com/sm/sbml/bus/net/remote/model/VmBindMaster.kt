@@ -12,4 +12,7 @@ class VmBindMaster : BaseVm() {
     // 领取的金额
     var amount = 0
         private set
+
+    /** The form the callers read (BindMasterCallback, BindInviterCallback). */
+    val isSuccess get() = success
 }

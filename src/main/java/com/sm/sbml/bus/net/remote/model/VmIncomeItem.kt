@@ -15,4 +15,8 @@ class VmIncomeItem : BaseVm() {
      */
     var fakerTotal = ""
         private set
+
+    // The forms the caller uses (MyIncomeFragment); they take other JVM names than the accessors.
+    @JvmName("createTimeOf") fun getCreateTime() = createTime
+    @JvmName("fakerTotalOf") fun getFakerTotal() = fakerTotal
 }

@@ -74,6 +74,11 @@ class VmMj(
 
         override fun toString(): String =
             "PermNew(location=$location, phone=$phone, storage=$storage)"
+
+        // The forms PermissionRequester reads.
+        fun isPhone() = phone
+        fun isLocation() = location
+        fun isStorage() = storage
     }
 
     /**
@@ -104,5 +109,10 @@ class VmMj(
 
         override fun toString(): String =
             "ApplyPermission(deOcpc=$deOcpc, phone=$phone, location=$location, storage=$storage)"
+
+        // The forms PermissionRequester reads.
+        fun isPhone() = phone
+        fun isLocation() = location
+        fun isStorage() = storage
     }
 }

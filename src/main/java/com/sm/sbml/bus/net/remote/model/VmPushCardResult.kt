@@ -17,4 +17,7 @@ class VmPushCardResult : BaseVm() {
     /** 响应消息 */
     var message: String? = null
         private set
+
+    /** The form the caller reads (RealNameAuth). */
+    val isSuccess get() = success
 }
