@@ -1,8 +1,14 @@
 package com.android.base.utils
 
-import com.android.base.common.ToastUtil
+import androidx.annotation.StringRes
+import com.android.base.application.BaseApp
+import com.android.base.util.ToastUtil
 
-/** Short toasts, under the name the request layer calls (ErrorHandler); shown by [ToastUtil]. */
 object ToastUtils {
+
+    @JvmStatic
     fun show(msg: String?) = ToastUtil.show(msg)
+
+    @JvmStatic
+    fun showResource(@StringRes id: Int) = ToastUtil.show(BaseApp.instance().getString(id))
 }
