@@ -19,6 +19,9 @@ class BindingInflateTest {
 
     /** Each binding against the layout it is meant for: bind throws when a view it binds is missing. */
     private val bindings: List<Pair<String, () -> ViewBinding>> = listOf(
+        "activity_invite_record" to { ActivityInviteRecordBinding.inflate(inflater, null, false) },
+        "activity_zhuxiao" to { ActivityZhuxiaoBinding.inflate(inflater, null, false) },
+        "income_index" to { IncomeIndexBinding.inflate(inflater, null, false) },
         "fragment_drama" to { FragmentDramaBinding.inflate(inflater, null, false) },
         "fragment_first_open" to { FragmentFirstOpenBinding.bind(inflate(R.layout.fragment_first_open)) },
         "layout_action_bar" to { LayoutActionBarBinding.inflate(inflater, null, false) },
