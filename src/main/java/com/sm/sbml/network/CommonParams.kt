@@ -44,8 +44,9 @@ class CommonParams private constructor() {
      * afresh every time.
      */
     companion object {
-        fun getParams(): ArrayMap<String, Any?> {
-            return CommonParams().getParams()
+        @Suppress("UNCHECKED_CAST")
+        fun getParams(): Map<String, Any> {
+            return CommonParams().getParams() as Map<String, Any>
         }
 
         fun getBlackBoxParams(): ArrayMap<String, Any?> {
@@ -69,5 +70,13 @@ class CommonParams private constructor() {
                 put("product", AppConfig.getInstance().getProduct())
             }
         }
+
+        // The forms the repositories send as headers: signed (with the black box) and the user's
+        // device params.
+        @Suppress("UNCHECKED_CAST")
+        fun getSignedParams(): Map<String, Any> = getBlackBoxParams() as Map<String, Any>
+
+        @Suppress("UNCHECKED_CAST")
+        fun getUserParams(): Map<String, Any> = getDeviceParams() as Map<String, Any>
     }
 }

@@ -35,6 +35,9 @@ class ParamsBuilder private constructor() {
 
     companion object {
 
+        /** An empty builder. */
+        fun newBuilder(): ParamsBuilder = ParamsBuilder()
+
         fun createBase(): ParamsBuilder {
             return ParamsBuilder().apply {
                 put("appId", AppConfig.getInstance().getAppId())
