@@ -3,7 +3,7 @@ package com.sm.sbml.sys.noreplace
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -19,7 +19,7 @@ import org.cocos2dx.javascript.AppViewModel
  */
 class NoReplaceNavHostFragment : NavHostFragment() {
 
-    private val mainViewModel: AppViewModel by activityViewModels()
+    private val mainViewModel: AppViewModel by lazy { ViewModelProvider(requireActivity()).get(AppViewModel::class.java) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.sm.sbml.databinding.LoginBinding
 import org.cocos2dx.javascript.AppViewModel
 
@@ -15,7 +15,7 @@ import org.cocos2dx.javascript.AppViewModel
  */
 class LoginFragment : Fragment(), LoginView {
 
-    private val mainViewModel: AppViewModel by activityViewModels()
+    private val mainViewModel: AppViewModel by lazy { ViewModelProvider(requireActivity()).get(AppViewModel::class.java) }
     private var binding: LoginBinding? = null
     private var loginContext: LoginContext? = null
 

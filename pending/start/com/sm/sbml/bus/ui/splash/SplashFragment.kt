@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.sm.sbml.R
 import com.sm.sbml.bus.page.BrowserManorActvity
 import com.sm.sbml.bus.page.initialize.ConfigContext
@@ -27,8 +26,8 @@ import org.cocos2dx.javascript.AppViewModel
  */
 class SplashFragment : Fragment(), SplashView, AgreementPopups.AgreementListener {
 
-    private val mainViewModel: AppViewModel by activityViewModels()
-    internal val viewModel: SplashViewModel by viewModels()
+    private val mainViewModel: AppViewModel by lazy { ViewModelProvider(requireActivity()).get(AppViewModel::class.java) }
+    internal val viewModel: SplashViewModel by lazy { ViewModelProvider(this).get(SplashViewModel::class.java) }
     private var configContext: ConfigContext? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -78,5 +77,5 @@ class SplashFragment : Fragment(), SplashView, AgreementPopups.AgreementListener
 
     override fun goMain() = mainViewModel.goHome(true)
 
-    override fun goLogin() = findNavController().navigate(SplashDirections.factory.actionToLogin(false))
+    override fun goLogin() = NavHostFragment.findNavController(this).navigate(SplashDirections.factory.actionToLogin(false))
 }

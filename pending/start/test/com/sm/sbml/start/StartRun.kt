@@ -1,0 +1,82 @@
+package com.sm.sbml.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.sm.sbml.R
+import com.sm.sbml.bus.application.App
+import com.sm.sbml.server.AppServer
+import com.sm.sbml.storage.LocalSpData
+import com.sm.sbml.views.dialogfragment.Popup
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/** Runs the app as Android starts it: the stand-in server first, then App, then the launcher activity. */
+object StartRun {
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** Starts the stand-in server on 127.0.0.1 and points the app's stored server setting at it. */
+    fun startServer(): AppServer {
+        val server = AppServer.start()
+        LocalSpData.apiEnv = server.url
+        app.initNetwork()
+        return server
+    }
+
+    /** Launches the activity the manifest names as launcher, through create/start/resume. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(): FragmentActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity
+    }
+
+    /** Runs the main looper until the condition holds (requests run on their own threads). */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun popup(act: Activity): Popup? = act.fragmentManager.fragments.filterIsInstance<Popup>().lastOrNull { it.isShowing() }
+
+    /** The nav host's page, or "game" once the nav host is hidden. */
+    fun screen(act: FragmentActivity): String {
+        popup(act)?.let { return "popup " + act.resources.getResourceEntryName(it.getLayoutRes()) }
+        val host = act.findViewById<View>(R.id.flNavHost)
+        if (host.visibility != View.VISIBLE) return "game"
+        val nav = act.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        return nav.currentDestination?.let { act.resources.getResourceEntryName(it.id) } ?: "none"
+    }
+
+    /** Draws the screen (and a popup's window over it) into target/<name>.png. */
+    fun png(act: Activity, name: String): File {
+        val root = act.window.decorView
+        val w = 720; val h = 1280
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        val views = listOfNotNull(root, popup(act)?.dialog?.window?.decorView)
+        for (v in views) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            v.layout(0, 0, w, h)
+            v.draw(canvas)
+        }
+        val out = File("target/$name.png")
+        out.parentFile.mkdirs()
+        FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+}

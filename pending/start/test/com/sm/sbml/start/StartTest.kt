@@ -1,0 +1,124 @@
+package com.sm.sbml.start
+
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.sm.sbml.R
+import com.sm.sbml.bus.page.SplashHotActivity
+import com.sm.sbml.server.AppServer
+import com.sm.sbml.start.StartRun.app
+import com.sm.sbml.start.StartRun.screen
+import com.sm.sbml.start.StartRun.waitUntil
+import com.sm.sbml.storage.BusConfig
+import com.sm.sbml.storage.LocalSpData
+import com.sm.sbml.storage.UserData
+import com.sm.sbml.wxapi.WXEntryActivity
+import com.sm.sbml.wxapi.WxAuthManager
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.cocos2dx.javascript.bridge.JSFunction
+import org.cocos2dx.lib.Cocos2dxActivity
+import org.cocos2dx.lib.Cocos2dxScriptEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private lateinit var server: AppServer
+
+    @Before
+    fun setUp() {
+        server = StartRun.startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun consent(): FragmentActivity {
+        val act = StartRun.launch()
+        waitUntil("the consent popup") { screen(act) == "popup pop_userhint_b" }
+        return act
+    }
+
+    /** Agrees to the consent and waits for the page after it. */
+    private fun agree(act: FragmentActivity, page: String) {
+        StartRun.popup(act)!!.view!!.findViewById<View>(R.id.okButton).performClick()
+        waitUntil(page) { screen(act) == page }
+    }
+
+    private fun guestToGame(): FragmentActivity {
+        val act = consent()
+        agree(act, "loginFragment")
+        act.findViewById<View>(R.id.primaryText).performClick()
+        waitUntil("the game") { screen(act) == "game" }
+        return act
+    }
+
+    @Test
+    fun coldStartAsksForConsentOnFirstOpen() {
+        consent()
+        assertTrue(LocalSpData.isFirstOpen2)
+    }
+
+    @Test
+    fun agreeingAndGuestLoginReachTheGame() {
+        val act = guestToGame()
+        assertEquals(false, LocalSpData.isFirstOpen2)
+        assertNotNull((act as Cocos2dxActivity).glSurfaceView)
+        assertEquals("", UserData.accessKey)
+    }
+
+    @Test
+    fun wechatLoginReachesTheGameWithTheUserStored() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        LocalSpData.setFirstOpen(false)
+        val act = StartRun.launch()
+        waitUntil("the login page") { screen(act) == "loginFragment" }
+        act.findViewById<View>(R.id.primaryText).performClick()
+        // WeChat's part: it answers the auth request to WXEntryActivity through the OpenSDK's channel.
+        val resp = SendAuth.Resp().apply { code = "wx-code-7"; state = WxAuthManager.authState; errCode = BaseResp.ErrCode.ERR_OK }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; targetClassName = WXEntryActivity::class.java.name
+            token = "com.tencent.mm.openapi.token"; content = "weixin://sendresp"; bundle = Bundle().also { resp.toBundle(it) }
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        waitUntil("the game") { screen(act) == "game" }
+        val user = server.state.userByKey(UserData.accessKey)
+        assertNotNull("the stored access key is the server's user", user)
+        assertTrue(Cocos2dxScriptEngine.lastScripts().any { it.startsWith("cc.NativeUtils.wechartLoginCallback(") })
+    }
+
+    @Test
+    fun jsGoPageOpensTheInvitePage() {
+        val act = guestToGame()
+        JSFunction.goPage("ne://invite_income")
+        waitUntil("the invite page") { screen(act) == "invite" }
+    }
+
+    @Test
+    fun hotStartAfterTheBackgroundTimeShowsTheHotSplash() {
+        LocalSpData.setFirstOpen(false)
+        val controller = Robolectric.buildActivity(org.cocos2dx.javascript.AppActivity::class.java).setup()
+        // the splash's app/open check and config set the check state and the background time
+        waitUntil("the server config") { BusConfig.hotTime2 > 0 && LocalSpData.checkState }
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BusConfig.hotTime2 + 1))
+        while (shadowOf(app).nextStartedActivity != null) { }
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SplashHotActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}
