@@ -57,6 +57,9 @@ class ShareDialog private constructor() {
             return ShareDialog()
         }
 
+        /** The form the callers use. */
+        fun getInstance(): ShareDialog = createShareDialog()
+
         /**
          * 分享到qq或qq空间
          * @param file 分享的文件
@@ -227,17 +230,17 @@ class ShareDialog private constructor() {
     private val isActivityAlive: Boolean get() = activity?.isDestroyed == false
 
     private fun fetchShareUrl() {
-        ConfRepository.instance.fetchShareUrl().subscribe(object : RequestObserver<VmShareUrl>(null) {
+        ConfRepository.getInstance().fetchShareUrl().subscribe(object : RequestObserver<VmShareUrl>(null) {
             override fun onSuccess(data: VmShareUrl) {
                 // Throws if the server URL cannot be parsed by UrlBuilder.
-                val builder = UrlBuilder.from(data.shareUrl)!!.apply {
+                val builder = UrlBuilder.obtain(data.shareUrl)!!.apply {
                     appendEnv()
                     appendOs()
                     appendPkgId()
                     appendUserId()
                 }
 
-                val finalUrl = builder.url
+                val finalUrl = builder.getUrl()
                 LogUtils.d("分享链接==$finalUrl")
                 // Produces a qrSize by qrSize bitmap (90dp) or null; null shows a retry toast and
                 // nothing is shared.
@@ -251,7 +254,7 @@ class ShareDialog private constructor() {
                 }
             }
 
-            override fun onFailure(e: ApiException) {
+            override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
                 ToastUtils.show("获取分享链接失败，请稍后再试！")
             }

@@ -29,4 +29,8 @@ object NavHelper {
         }
     }
 
+    /** The same check with the fragment passed first, as the pages call it. */
+    @JvmName("getControllerIfAtDestinationOf")
+    fun getControllerIfAtDestination(fragment: Fragment, destinationId: Int): NavController? =
+        fragment.getControllerIfAtDestination(destinationId)
 }

@@ -37,7 +37,7 @@ class DoubleTapListener(private val callback: Callback?) : View.OnTouchListener 
         return true
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onDoubleTap()
     }
 }

@@ -197,6 +197,15 @@ abstract class BasePageFragment<T : ViewBinding> : Fragment() {
      */
     protected lateinit var mActivity: Activity
 
+    /** The attached activity, under the name the pages read. */
+    val hostActivity: Activity get() = mActivity
+
+    /** This view's subscriptions, under the name the pages pass to their requests. */
+    val disposables: CompositeDisposable get() = disposable
+
+    /** Pages that keep a view cache clear it here. */
+    open fun clearFindViewByIdCache() {}
+
     // OnBackPressedCallback 的实例
     protected val mBackPressedCallback: OnBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {

@@ -244,7 +244,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
             }
 
             // A failed fetch is ignored, which also stops the carousel.
-            override fun onFailure(e: ApiException) {}
+            override fun onFailure(e: ApiException?) {}
         }
         FriendRepository.getInstance().fetchCarousel().subscribe(observer)
     }
@@ -279,7 +279,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
         return HomeIncomeBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "邀请页面"
     }
 

@@ -106,7 +106,7 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
             return
 
         UserApi.getInstance().getApprenticeList(page, 15, 1)
-            .subscribe(object : RequestObserver<List<VmApprenticeIndex>>(disposables) {
+            .subscribe(object : RequestObserver<List<VmApprenticeIndex>?>(disposables) {
                 override fun onSuccess(data: List<VmApprenticeIndex>?) {
                     binder.hide()
                     binding!!.recyclerView.setRefreshing(false)

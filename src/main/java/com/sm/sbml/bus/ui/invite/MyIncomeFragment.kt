@@ -86,7 +86,7 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
             return
 
         IncomeRepository.getInstance().fetchIncomeItems(page, 15)
-            .subscribe(object : RequestObserver<List<VmIncomeItem>>(disposables) {
+            .subscribe(object : RequestObserver<List<VmIncomeItem>?>(disposables) {
                 override fun onSuccess(data: List<VmIncomeItem>?) {
                     binder.hide()
                     binding!!.recyclerView.setRefreshing(false)

@@ -15,5 +15,7 @@ class ZhuXiaoDirections {
   companion object {
     @JvmField
     val factory: Factory = Factory()
+
+    fun actionZhuXiao(): NavDirections = factory.actionZhuXiao()
   }
 }

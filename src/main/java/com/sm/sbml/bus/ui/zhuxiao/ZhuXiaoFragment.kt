@@ -37,7 +37,7 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
         FactoryLambda(this)
     )
     val navActionId: Int
-        get() = R.id.action_navFragment_to_zhuXiao
+        get() = R.id.zhuXiao
 
     /** 第一个彩蛋视图最近一次触发的时间戳（毫秒） */
     var lastTouchTime: Long = 0L
@@ -45,7 +45,7 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ActivityZhuxiaoBinding.inflate(inflater, container, false)
 
-    override fun getPageName() = "注销页面"
+    override val pageName get() = "注销页面"
 
     fun setupEggViews(activity: Activity?, v1: View, v2: View) {
 
@@ -180,11 +180,11 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
                         UserApi.getInstance()
                             .cancelUser()
                             .subscribe(object : RequestObserver<Any>(disposables) {
-                                override fun onFailure(throwable: ApiException) {
+                                override fun onFailure(throwable: ApiException?) {
                                     super.onFailure(throwable)
                                 }
 
-                                override fun onSuccess(response: Any?) {
+                                override fun onSuccess(response: Any) {
                                     App.onInitDone()
                                     ActivityStack.finishAll()
                                 }
@@ -236,7 +236,7 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
      * page neither pops again nor calls goHome.
      */
     private fun navigateBackHome() {
-        NavHelper.getControllerIfAtDestination(this, R.id.action_navFragment_to_zhuXiao)?.run {
+        NavHelper.getControllerIfAtDestination(this, navActionId)?.run {
             navigateUp()
             viewModel.goHome(false)
         }
