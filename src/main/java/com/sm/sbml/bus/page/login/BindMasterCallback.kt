@@ -14,13 +14,11 @@ import io.reactivex.disposables.CompositeDisposable
 class BindMasterCallback(private val callback: DCall<Boolean>, disposables: CompositeDisposable?) : RequestObserver<VmBindMaster>(disposables) {
 
     override fun onSuccess(vmBindMaster: VmBindMaster) {
-        // true is returned even when isSuccess is false, so the caller then reports the invite and
-        // clears the clipboard.
         if (vmBindMaster.isSuccess) {
             LocalSpData.setInviteAmount(vmBindMaster.amount)
             ToastUtils.showResource(R.string.recieved_master_suceess)
         }
-        callback.back(true)
+        callback.back(vmBindMaster.isSuccess)
     }
 
     /**
