@@ -69,5 +69,11 @@ class CommonParams private constructor() {
                 put("product", AppConfig.getInstance().getProduct())
             }
         }
+
+        // The forms the repositories send as headers: signed (with the black box) and the user's
+        // device params.
+        fun getSignedParams(): ArrayMap<String, Any> = getBlackBoxParams()
+
+        fun getUserParams(): ArrayMap<String, Any> = getDeviceParams()
     }
 }
