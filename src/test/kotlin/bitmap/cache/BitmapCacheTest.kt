@@ -40,7 +40,8 @@ class BitmapCacheTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (manager.getCached(path, 0.5f).bitmap == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertTrue(told.isEmpty())
-        shadowOf(Looper.getMainLooper()).idle()
+        // the decode thread posts to the main looper after caching: idle until that post arrives
+        do { shadowOf(Looper.getMainLooper()).idle() } while (told.isEmpty() && System.currentTimeMillis() < deadline && Thread.sleep(10) == Unit)
 
         assertEquals(listOf(true), told)
         val bmp = manager.getBitmap(path, 0.5f, 0)
