@@ -41,7 +41,7 @@ object SdkInitializer {
 
             // 神策数据
             val saConfig = SAConfigOptions(NetConfig.sensorsUrl()).apply { enableLog(false) }
-            SensorsDataAPI.sharedInstance(BaseApp.instance(), saConfig)
+            SensorsDataAPI.startWithConfigOptions(BaseApp.instance(), saConfig)
 
             // 广告 SDK
             AdSdkHelper.init(BaseApp.instance(), strategy().adSdkConfig())
