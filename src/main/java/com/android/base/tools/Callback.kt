@@ -1,6 +1,4 @@
 package com.android.base.tools
 
-/** A plain no-argument callback. */
-fun interface Callback {
-    fun call()
-}
+/** The same no-argument callback as com.android.base.callback.Callback, under the name these callers import. */
+typealias Callback = com.android.base.callback.Callback

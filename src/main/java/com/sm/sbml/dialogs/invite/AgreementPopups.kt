@@ -2,9 +2,13 @@ package com.sm.sbml.dialogs.invite
 
 import android.app.Activity
 import android.content.Intent
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.view.View
 import com.android.base.callback.Callback
 import com.bumptech.glide.Glide
+import com.sm.sbml.R
+import com.sm.sbml.api.user.FriendRepository
 import com.sm.sbml.analytics.EventTracker
 import com.sm.sbml.bus.net.remote.model.VmMasterInfo
 import com.sm.sbml.databinding.LayoutReloginBinding
@@ -143,4 +147,78 @@ object AgreementPopups {
         }
     }
 
+
+    /** The two links of the consent text. */
+    interface AgreementListener {
+        fun onAgreementClick()
+        fun onPrivacyClick()
+    }
+
+    /** The text with each 《用户协议》 and 《隐私政策》 made a link to the listener. */
+    fun buildAgreementText(popup: Popup, activity: Activity, text: String, listener: AgreementListener): CharSequence {
+        val ssb = SpannableStringBuilder(text)
+        for ((word, span) in listOf<Pair<String, () -> Any>>("《用户协议》" to { AgreementLinkSpan(listener) }, "《隐私政策》" to { PrivacyLinkSpan(listener) })) {
+            var i = text.indexOf(word)
+            while (i >= 0) {
+                ssb.setSpan(span(), i, i + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                i = text.indexOf(word, i + word.length)
+            }
+        }
+        return ssb
+    }
+
+    /** Looks the inviter up by the code; MasterInfoCallback then shows the confirm popup. */
+    fun bindInviter(activity: Activity, code: String, popup: Popup, call: Callback?, disposable: CompositeDisposable) {
+        FriendRepository.getInstance().fetchMasterInfo(code)
+            .subscribe(MasterInfoCallback(disposable, activity, code, popup, call))
+    }
+
+    fun showMasterInfoDialog(activity: Activity, info: VmMasterInfo, code: String, codePopup: Popup, call: Callback?) {
+        Popup.create(R.layout.overlay_my_master)
+            .withShowCall(MasterInvitePopup(info, activity, codePopup, code, call ?: Callback {}))
+            .showIn(activity)
+    }
+
+    /** Binds the inviter; BindInviterCallback closes both popups on success. */
+    fun submitInviteCode(codePopup: Popup, confirmPopup: Popup, code: String, call: Callback?, disposable: CompositeDisposable) {
+        FriendRepository.getInstance().bindMaster(code)
+            .subscribe(BindInviterCallback(disposable, codePopup, confirmPopup, call))
+    }
+
+    /** Gives up binding: both the confirm and the code popup close. */
+    fun cancelInvite(codePopup: Popup, confirmPopup: Popup, code: String, call: Callback?, disposable: CompositeDisposable) {
+        Popup.dismiss(confirmPopup)
+        Popup.dismiss(codePopup)
+    }
+
+    fun showInviteCode(activity: Activity, call: Callback?) = showInviteCodeInput(activity, call ?: Callback {})
+
+    fun showInviteCodeInput(activity: Activity, call: Callback) {
+        Popup.create(R.layout.overlay_insert_code).withShowCall(InviteCodeDialog(activity, call)).showIn(activity)
+    }
+
+    fun showPendingRewardDialog(activity: Activity, amount: Int, call: Callback) {
+        Popup.create(R.layout.overlay_baishi).withShowCall(InviteRewardBinder(amount, call)).showIn(activity)
+    }
+
+    fun showCancelAccountDialog(activity: Activity, call: Callback) {
+        Popup.create(R.layout.overlay_close_amount).withShowCall(CloseAmountBinder(call)).showIn(activity)
+    }
+
+    /** The invite rules popup. */
+    fun showAgreement(activity: Activity) {
+        Popup.create(R.layout.layout_invite_des).withShowCall(InviteDescriptionBinder).showIn(activity)
+    }
+
+    fun showReLogin(activity: Activity, call: Callback) {
+        Popup.create(R.layout.layout_relogin).withShowCall(ReloginPopup(call)).showIn(activity)
+    }
+
+    fun showUpgradePopup(activity: Activity, desc: String, ok: () -> Unit, no: () -> Unit) {
+        Popup.create(R.layout.upgrade).withShowCall(UpgradePopup(desc, Callback { no() }, Callback { ok() })).showIn(activity)
+    }
+
+    fun showForcedUpgradePopup(activity: Activity, ok: () -> Unit, no: () -> Unit) {
+        Popup.create(R.layout.upgrade_must).withShowCall(UpgradeMustPopup(Callback { ok() }, Callback { no() })).showIn(activity)
+    }
 }

@@ -44,7 +44,7 @@ class BindInviterCallback(
     /**
      * Adds nothing to the base handling; request errors are reported by RequestObserver.
      */
-    override fun onFailure(ex: ApiException) {
+    override fun onFailure(ex: ApiException?) {
         super.onFailure(ex)
     }
 }

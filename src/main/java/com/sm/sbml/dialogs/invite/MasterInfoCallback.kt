@@ -23,7 +23,7 @@ class MasterInfoCallback(
      * The master is accepted if either the nickname or the photo URL is present; a null body or
      * both empty counts as an invalid code.
      */
-    override fun onSuccess(vmMasterInfo: VmMasterInfo?) {
+    override fun onSuccess(vmMasterInfo: VmMasterInfo) {
         if (vmMasterInfo != null && (!TextUtil.isEmpty(vmMasterInfo.nickName) || !TextUtil.isEmpty(vmMasterInfo.photoUrl))) {
             // The input popup stays open and is handed on so the next step can dismiss it after
             // binding.

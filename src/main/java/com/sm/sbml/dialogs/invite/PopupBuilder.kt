@@ -14,8 +14,8 @@ class PopupBuilder {
 
     private var activity: Activity? = null
 
-    val isShowing: Boolean
-        get() = popup?.isShowing == true
+    fun isShowing(): Boolean =
+        popup?.isShowing() == true
 
 
     /**
@@ -30,10 +30,10 @@ class PopupBuilder {
         // Presenter type 1 and the layout id are fixed, so every popup from this builder uses the
         // same layout and title.
         val instance = Popup.create(2131427400)
-        instance.config = PopConfig.Builder()
+        instance.setConfig(PopConfig.Builder()
             .apply { withText("温馨提示") }
-            .build()
-        instance.presenterType = 1
+            .build())
+        instance.setPresenterType(1)
 
         instance.withShowCall { data, view, disposable ->
             val textView = view.findViewById<TextView>(R.id.text_btn)
@@ -43,7 +43,7 @@ class PopupBuilder {
             }
         }
 
-        instance.clickCloseCall = {
+        instance.setClickCloseCall {
             dismissPopup(call, it)
         }
 
@@ -55,6 +55,8 @@ class PopupBuilder {
     }
 
     companion object PopupBuilderFactory {
+        fun with(activity: Activity) = create(activity)
+
         fun create(activity: Activity): PopupBuilder {
             return PopupBuilder().apply {
                 // The weak reference is unwrapped at once, so the builder still holds a strong

@@ -30,6 +30,8 @@ import java.util.concurrent.TimeUnit
 class RealNameAuth {
 
     companion object {
+        fun with(activity: Activity) = create(activity)
+
         fun create(activity: Activity): RealNameAuth {
             val instance = RealNameAuth()
             // The WeakReference is unwrapped at once, so this field holds a strong reference to
@@ -77,8 +79,12 @@ class RealNameAuth {
     }
 
     fun isPopupShowing(): Boolean {
-        return popup?.isShowing == true
+        return popup?.isShowing() == true
     }
+
+    // The names AppActivity calls.
+    fun isShowing() = isPopupShowing()
+    fun show() = showRealNameDialog()
 
     private fun startCountdown(button: TextView?) {
         // Any running countdown is cancelled first, so two timers never write to the same button.

@@ -81,4 +81,13 @@ object ClickDebouncer {
         // This replaces any earlier click listener on the view.
         setOnClickListener { performDebouncedClick(this, b, block, it) }
     }
+    // The callers' names for clickWithTrigger: as an extension, and with the view passed first.
+    fun <T : View> T.setDebouncedClickListener(interval: Long = 500, needAnimation: Boolean = false, onClickBlock: (T) -> Unit) =
+        clickWithTrigger(interval, needAnimation, onClickBlock)
+
+    fun <T : View> T.setDebouncedClickListener(onClickBlock: (T) -> Unit) = clickWithTrigger(block = onClickBlock)
+
+    @JvmName("setDebouncedClickListenerOn")
+    fun <T : View> setDebouncedClickListener(view: T, interval: Long = 500, needAnimation: Boolean = false, onClickBlock: (T) -> Unit) =
+        view.clickWithTrigger(interval, needAnimation, onClickBlock)
 }

@@ -44,4 +44,6 @@ object UiUtils {
         // as formatted.
         return BigDecimalUtils.baseBigDecimal(this, needUp).replace(".00", "") + "元"
     }
+
+    fun formatCurrency(amount: Int): String = amount.toLong().formatCurrency()
 }

@@ -42,6 +42,10 @@ class Popup : BasePopup, PopContent {
             if(popup.isAdded) popup.dismiss()
         }
 
+        // The callers' names for dismissIfAdded.
+        fun dismiss(popup: Popup) = dismissIfAdded(popup)
+        fun dismissPopup(popup: Popup) = dismissIfAdded(popup)
+
         fun create(@LayoutRes layoutId : Int): Popup {
             val popup =  Popup()
             popup.layoutId = layoutId
@@ -54,10 +58,10 @@ class Popup : BasePopup, PopContent {
      */
     @PersistField private var presenterType : Int = 0
     /**
-     * Set through withShowCall; it is not a PersistField, so after recreation it is uninitialized
-     * and any read of it throws.
+     * Set through withShowCall; it is not a PersistField, so after recreation it is null
+     * and the recreated popup dismisses itself.
      */
-    protected lateinit var showCall : (Popup, View, CompositeDisposable) -> Unit
+    protected var showCall : ((Popup, View, CompositeDisposable) -> Unit)? = null
 
     private var disposables : CompositeDisposable? = null
 
@@ -135,7 +139,7 @@ class Popup : BasePopup, PopContent {
     }
 
     override fun getConfig(): PopConfig { return this.config }
-    override fun bindView(v: View?) { showCall.invoke(this, v!!, disposables!!) }
+    override fun bindView(v: View?) { showCall?.invoke(this, v!!, disposables!!) }
 
     fun showIn(activity: Activity): Popup {
         try {
@@ -248,7 +252,7 @@ class Popup : BasePopup, PopContent {
 
     override fun onStart() {
         super.onStart()
-        // Reading showCall when it was never assigned throws instead of returning null.
+        // A popup recreated without its showCall is dismissed.
         if (showCall == null && this.isShowing()){
             dismiss()
             return

@@ -100,7 +100,7 @@ class PopAdView(component: PopComponent, private val lifecycle: Lifecycle?) : Ba
       }
   }
 
-    private fun showAd(popAdView: PopAdView, mActivity: Activity, cAdData: CAdData) {
+    private fun showAd(popAdView: PopAdView, mActivity: Activity, cAdData: CAdData<*>) {
         UiUtils.show(popAdView.container)
         Logger.log("【静态图广告】=", "成功")
         // Render types with no registered renderer are skipped, leaving the container shown but

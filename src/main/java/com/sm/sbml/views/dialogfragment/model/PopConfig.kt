@@ -88,6 +88,8 @@ class PopConfig : Parcelable {
             return this
         }
 
+        fun withText(text: String) = setText(text)
+
         fun build(): PopConfig {
             return PopConfig(this)
         }
