@@ -28,7 +28,7 @@ class JSFunction : Plugin() {
 
         @JvmStatic fun logout() = onActivity { it.logout() }
 
-        @JvmStatic fun showAdImage(left: Int, top: Int, right: Int, bottom: Int, posName: String?) =
+        @JvmStatic fun showAdImage(left: Int, top: Int, right: Int, bottom: Int, posName: String) =
             onActivity { it.showAdImage(left, top, right, bottom, posName) }
 
         @JvmStatic fun hideAdImage() = onActivity { it.hideAdImage() }
@@ -41,7 +41,7 @@ class JSFunction : Plugin() {
 
         @JvmStatic fun addEventCalendar(json: String) = onActivity { it.addEventCalendar(json) }
 
-        @JvmStatic fun showBanner(posName: String?) = onActivity { it.showBanner(posName) }
+        @JvmStatic fun showBanner(posName: String) = onActivity { it.showBanner(posName) }
 
         @JvmStatic fun hideBanner() = onActivity { it.hideBanner() }
 

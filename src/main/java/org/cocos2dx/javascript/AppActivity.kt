@@ -316,7 +316,7 @@ class AppActivity : PluginActivity() {
     internal fun manageFirstPage() {
         // When the guide is required and this is not a clip session, the nav host stays up and the
         // game binding and data setup are deferred.
-        if (ConfigManager.instance.config.isGuideRequired() && !mainViewModel.isClip()) {
+        if (ConfigManager.getInstance().getConfig().isGuideRequired() && !mainViewModel.isClip()) {
             ViewUtil.gone(binding.loadingLayout.ivLoadBg)
             ViewUtil.visible(binding.flNavHost)
         } else {
@@ -357,32 +357,32 @@ class AppActivity : PluginActivity() {
     }
 
     private fun requestConfig() {
-        IncomeRepository.getInstance().fetchConf().subscribe(object : RequestObserver<VmConf>(disposable) {
+        IncomeRepository.getInstance().fetchConf().subscribe(object : RequestObserver<VmConf?>(disposable) {
             override fun onSuccess(data: VmConf?) {
             }
 
-            override fun onFailure(e: ApiException) {
+            override fun onFailure(e: ApiException?) {
             }
         })
     }
 
     private fun requestUserInfo() {
-        UserApi.getInstance().fetchUserInfo().subscribe(object : RequestObserver<VmUserInfo>(disposable) {
+        UserApi.getInstance().fetchUserInfo().subscribe(object : RequestObserver<VmUserInfo?>(disposable) {
             override fun onSuccess(data: VmUserInfo?) {
             }
 
-            override fun onFailure(e: ApiException) {
+            override fun onFailure(e: ApiException?) {
             }
         })
     }
 
     private fun requestUpgrade() {
-        UserApi.getInstance().fetchVersion().subscribe(object : RequestObserver<VmVersion>(disposable) {
+        UserApi.getInstance().fetchVersion().subscribe(object : RequestObserver<VmVersion?>(disposable) {
             override fun onSuccess(vmVersion: VmVersion?) {
                 vmVersion?.showUpgrade(this@AppActivity)
             }
 
-            override fun onFailure(e: ApiException) {
+            override fun onFailure(e: ApiException?) {
             }
         })
         // The ID check is started at the same time as the version request and does not wait for
@@ -391,7 +391,7 @@ class AppActivity : PluginActivity() {
     }
 
     private fun showIDCard() {
-        UserApi.getInstance().checkIdCard().subscribe(object : RequestObserver<VmIdCardCheck>(disposable) {
+        UserApi.getInstance().checkIdCard().subscribe(object : RequestObserver<VmIdCardCheck?>(disposable) {
             override fun onSuccess(check: VmIdCardCheck?) {
                 // A null response or a null flag counts as not certified, so processing falls
                 // through to the certification checks below.
@@ -435,7 +435,7 @@ class AppActivity : PluginActivity() {
                 }
             }
 
-            override fun onFailure(e: ApiException) {
+            override fun onFailure(e: ApiException?) {
             }
         })
     }
@@ -480,11 +480,11 @@ class AppActivity : PluginActivity() {
                 LocalSpData.lbsUploadDay = today
                 if (AppInfo.latitude != 0.0) {
                     UserApi.getInstance().uploadLocation(AppInfo.latitude, AppInfo.longitude)
-                        .subscribe(object : RequestObserver<VmResultBoolean>(disposable) {
+                        .subscribe(object : RequestObserver<VmResultBoolean?>(disposable) {
                             override fun onSuccess(data: VmResultBoolean?) {
                             }
 
-                            override fun onFailure(e: ApiException) {
+                            override fun onFailure(e: ApiException?) {
                             }
                         })
                 }
@@ -563,7 +563,7 @@ class AppActivity : PluginActivity() {
                     // absorbs that, so initUserData still runs.
                     val params = ParamsBuilder.instance!!
                     params.put("accessKey", UserData.accessKey)
-                    val json = JSON.toJSONString(params.jsonObject)
+                    val json = JSON.toJSONString(params.params)
                     Plugin.callJsFunction("wechartLoginCallback", json)
                 }
             } catch (e: Exception) {

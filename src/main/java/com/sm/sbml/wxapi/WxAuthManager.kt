@@ -14,7 +14,8 @@ import java.util.UUID
  */
 class WxAuthManager private constructor() {
 
-    private val api: IWXAPI = WXAPIFactory.createWXAPI(BaseApp.instance(), APP_ID, true).also { it.registerApp(APP_ID) }
+    /** The OpenSDK's entry for the running application. */
+    private val api: IWXAPI get() = WXAPIFactory.createWXAPI(BaseApp.instance(), APP_ID, true).also { it.registerApp(APP_ID) }
 
     fun sendAuthRequest(): Boolean {
         val req = SendAuth.Req()

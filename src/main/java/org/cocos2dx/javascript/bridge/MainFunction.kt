@@ -19,7 +19,7 @@ interface MainFunction {
      * @param bottom 离底部距离
      * @param posName 广告位 id
      */
-    fun showAdImage(left: Int, top: Int, right: Int, bottom: Int, posName: String?)
+    fun showAdImage(left: Int, top: Int, right: Int, bottom: Int, posName: String)
 
     /**
      * 关闭第广告图
@@ -43,7 +43,7 @@ interface MainFunction {
     /**
      * 展示横幅广告
      */
-    fun showBanner(posName: String?)
+    fun showBanner(posName: String)
 
     /**
      * 关闭横幅广告

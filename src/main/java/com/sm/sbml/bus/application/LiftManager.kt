@@ -187,7 +187,7 @@ class LiftManager(private val myApplication: App) : LifecycleObserver,
     private fun showSplashIfNeeded() {
         val splashHotActivity = canShowSplash()
         Logger.debug(TAG, "是否可以splashHotActivity=$splashHotActivity")
-        if (splashHotActivity && !ConfigManager.getConfig().config.isHotSplashDisabled()) {
+        if (splashHotActivity && !ConfigManager.getInstance().getConfig().isHotSplashDisabled()) {
             // currentActivity can be null here if an activity was destroyed after canShowSplash
             // checked it.
             SplashHotActivity.start(currentActivity)

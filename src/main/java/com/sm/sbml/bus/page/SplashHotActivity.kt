@@ -58,8 +58,8 @@ class SplashHotActivity : BaseActivity() {
         val splashAd = SplashAdManager.load(
             this,
             getPlacementId(),
-            0, splashContainer, RequestCodes.getPrimaryCode(),
-            object : AdEventCallback() {
+            0, splashContainer, RequestCodes.primaryCode,
+            object : AdEventCallback {
                 override fun onFinish() {
                     finishSafely()
                 }
