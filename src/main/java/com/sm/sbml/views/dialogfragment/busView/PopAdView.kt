@@ -12,7 +12,7 @@ import com.android.base.util.UiUtils
 import com.meltezo.adsdkgroup.e.e_2
 import com.meltezo.adsdkgroup.model.CAdData
 import com.sm.sbml.R
-import com.sm.sbml.ad.core.AdRenderRegistry
+import com.sm.sbml.core.ad.AdRenderRegistry
 import com.sm.sbml.remote.AdConfigProvider
 import com.sm.sbml.ad.core.pop.PopAdController
 import com.sm.sbml.ui.ad.AdContentView
