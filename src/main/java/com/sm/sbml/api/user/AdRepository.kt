@@ -15,6 +15,7 @@ import retrofit2.http.Url
 
 class AdRepository private constructor() : ApiBase() {
 
+    @JvmSuppressWildcards
     private interface AdApi {
         @GET
         fun getLookVideo(

@@ -26,6 +26,7 @@ class AppRepository private constructor() : ApiBase() {
     /**
      * fetchPostData is a GET despite its name; its params travel in the query string.
      */
+    @JvmSuppressWildcards
     private interface AppApi {
         @GET
         fun fetchPostData(

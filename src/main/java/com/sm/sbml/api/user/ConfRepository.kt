@@ -18,6 +18,7 @@ import retrofit2.http.Url
  */
 class ConfRepository : ApiBase() {
 
+    @JvmSuppressWildcards
     interface ConfApi {
         @GET
         fun fetchShareUrlData(

@@ -23,6 +23,7 @@ class FriendRepository : ApiBase() {
     /**
      * Paths are relative here, resolved against the ApiClient base URL instead of BaseUrls.
      */
+    @JvmSuppressWildcards
     interface FriendApi {
         //绑定好友
         @GET("friend/boundFriend")

@@ -21,6 +21,7 @@ class IncomeRepository private constructor() : ApiBase() {
     /**
      * fetchConfData takes no query map, so only headers are sent for app/common.
      */
+    @JvmSuppressWildcards
     private interface UserApi {
         @GET
         fun fetchIncomePage(

@@ -15,6 +15,7 @@ import retrofit2.http.Url
  */
 class TaskRepository private constructor() : ApiBase() {
 
+    @JvmSuppressWildcards
     interface TaskApi {
         @POST
         fun postDailyReward(

@@ -27,6 +27,7 @@ import retrofit2.http.Url
  */
 class UserApi private constructor() : ApiBase() {
 
+    @JvmSuppressWildcards
     private interface Api {
         @FormUrlEncoded
         @POST
