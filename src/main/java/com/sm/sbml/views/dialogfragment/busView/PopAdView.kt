@@ -12,7 +12,7 @@ import com.android.base.util.UiUtils
 import com.meltezo.adsdkgroup.e.e_2
 import com.meltezo.adsdkgroup.model.CAdData
 import com.sm.sbml.R
-import com.sm.sbml.ad.core.AdRenderRegistry
+import com.sm.sbml.core.ad.AdRenderRegistry
 import com.sm.sbml.remote.AdConfigProvider
 import com.sm.sbml.ad.core.pop.PopAdController
 import com.sm.sbml.ui.ad.AdContentView
@@ -100,7 +100,7 @@ class PopAdView(component: PopComponent, private val lifecycle: Lifecycle?) : Ba
       }
   }
 
-    private fun showAd(popAdView: PopAdView, mActivity: Activity, cAdData: CAdData) {
+    private fun showAd(popAdView: PopAdView, mActivity: Activity, cAdData: CAdData<*>) {
         UiUtils.show(popAdView.container)
         Logger.log("【静态图广告】=", "成功")
         // Render types with no registered renderer are skipped, leaving the container shown but
