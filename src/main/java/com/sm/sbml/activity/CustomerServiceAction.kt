@@ -9,12 +9,12 @@ import com.sm.sbml.storage.UserData
 
 class CustomerServiceAction : ActivityAction() {
     override fun handle(activity: Activity) {
-        // If UrlBuilder.getInstance returns null, url stays null and is still passed to open().
-        var url = UrlBuilder.getInstance(BusConfig.getKfUrl())?.run {
+        // If UrlBuilder.obtain returns null, url stays null and is still passed to open().
+        var url = UrlBuilder.obtain(BusConfig.getKfUrl())?.run {
             appendParam("userId", UserData.getUserId())
             appendParam("product", AppConfig.getInstance().getProduct())
             appendParam("version", "1.0.1")
-            this.url
+            getUrl()
         }
         // The last two arguments are passed through as given and are not explained here.
         BrowserManorActvity.open(activity, url, true, 3)

@@ -145,7 +145,7 @@ object PermissionRequester {
         val appPermission: VmMj.PermNew = config?.permNew ?: VmMj.PermNew(false, false, false)
         var isGoOcpc = false
         if (config != null) {
-            isGoOcpc = config.isGoOcpcConfig()
+            isGoOcpc = config.goOcpcConfig
         }
         // Without that config flag all three permissions are requested together, ignoring
         // applyPermission.
@@ -277,4 +277,11 @@ object PermissionRequester {
 
     val isFlagSet: Boolean
         get() = LocalSpData.getDelayApplyPermission()
+
+    /** The forms AppActivity calls: the requester, the server's permission config, and the request by that config. */
+    val instance: PermissionRequester get() = this
+
+    val sensitivePermissions: VmMj? get() = config
+
+    fun request(activity: Activity?, config: VmMj?, callback: CallBack<Boolean>) = checkPermissions(activity, config, callback)
 }

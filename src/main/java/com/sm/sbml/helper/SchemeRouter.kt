@@ -20,7 +20,7 @@ object SchemeRouter {
      * Resolves the WebView target URL: web URLs go through [AgreementUrls.buildUrl],
      * anything else through [AgreementUrls.buildServerUrl].
      */
-    private fun resolveWebUrl(path: String): String =
+    private fun resolveWebUrl(path: String): String? =
         if (isHttpUrl(path)) AgreementUrls.buildUrl(path) else AgreementUrls.buildServerUrl(path)
 
     fun isHttpUrl(url: String?): Boolean {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
+import com.sm.sbml.R
 import com.android.base.application.BaseApp
 import com.android.base.utils.LogUtil
 import com.android.base.view.RecyclerView

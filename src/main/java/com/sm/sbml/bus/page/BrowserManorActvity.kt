@@ -295,7 +295,7 @@ open class BrowserManorActvity : BaseActivity() {
      */
     private fun handleJsCall(data: String, function: CallBackFunction?) {
         LogUtil.log("h5页面===", data, function)
-        val jsBridgeData: JsBridgeData = JsBridgeData.Companion.create(data)
+        val jsBridgeData: JsBridgeData = JsBridgeData.parse(data)
         jsBridgeData.dispatch(this, function, this.jsBridgeData)
     }
 
@@ -392,11 +392,11 @@ open class BrowserManorActvity : BaseActivity() {
         if (!StringUtil.isNotEmpty(currentUrl)) {
             return
         }
-        // Throws if fromUrl returns null.
-        val builder = UrlBuilder.Companion.fromUrl(currentUrl)!!
+        // Throws if obtain returns null.
+        val builder = UrlBuilder.obtain(currentUrl)!!
         builder.replaceParam("userId", UserData.getUserId2())
         builder.replaceParam("accessKey", UserData.getAccessKey2())
-        currentUrl = builder.url
+        currentUrl = builder.getUrl()!!
         needClearHistory = true
         webView!!.loadUrl(currentUrl)
     }
@@ -485,7 +485,7 @@ open class BrowserManorActvity : BaseActivity() {
         /**
          * 以指定的浏览器类型进入
          */
-        fun startWithType(context: Context, url: String?, hasBar: Boolean, browserType: Int) {
+        fun open(context: Context, url: String?, hasBar: Boolean, browserType: Int) {
             val intent = Intent(context, BrowserManorActvity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("browserType", browserType)

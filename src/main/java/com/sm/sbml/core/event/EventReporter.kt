@@ -27,6 +27,11 @@ class EventReporter private constructor() {
 
     companion object {
         val instance: EventReporter by lazy { EventReporter() }
+
+        /** The forms the login and invite callers use: the same reporter. */
+        val reporter: EventReporter get() = instance
+
+        fun report(event: String, type: Int) = instance.report(event, type)
     }
 
     fun report(event: String, type: Int) {

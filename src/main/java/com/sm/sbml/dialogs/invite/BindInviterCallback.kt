@@ -4,7 +4,7 @@ import com.android.base.common.ToastUtil
 import com.android.base.net.exception.ApiException
 import com.android.base.tools.Callback
 import com.sm.sbml.bus.net.remote.model.VmBindMaster
-import com.sm.sbml.core.events.EventReporter
+import com.sm.sbml.core.event.EventReporter
 import com.sm.sbml.network.RequestObserver
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.views.dialogfragment.Popup

@@ -10,7 +10,7 @@ import com.android.base.utils.LogUtils
 import com.android.base.utils.SchedulerUtils
 import com.android.base.utils.ToastUtils
 import com.sm.sbml.helper.ChannelChecker
-import com.sm.sbml.core.manager.EventReporter
+import com.sm.sbml.core.event.EventReporter
 import com.sm.sbml.wxapi.WXEntryActivity
 import com.sm.sbml.wxapi.WxAuthManager
 import com.tencent.mm.opensdk.modelbase.BaseReq

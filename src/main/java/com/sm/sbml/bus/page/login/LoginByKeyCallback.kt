@@ -5,7 +5,7 @@ import com.android.base.net.exception.ApiException
 import com.sm.sbml.bus.net.remote.model.VmAccessKey
 import com.sm.sbml.helper.EventBusHelper
 import com.sm.sbml.core.ad.AdRenderRegistry
-import com.sm.sbml.core.manager.EventReporter
+import com.sm.sbml.core.event.EventReporter
 import com.sm.sbml.network.RequestObserver
 import com.sm.sbml.storage.UserData
 

@@ -3,6 +3,8 @@ package com.sm.sbml.sys.component.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import com.android.base.application.BaseApp
 import com.android.base.common.CollectionUtil
 import com.android.base.common.TextUtil
 import com.android.base.util.Logger
@@ -69,6 +71,22 @@ class AppInstallReceiver : BroadcastReceiver() {
 
         fun removeIDown(iDown: IDown) =
             iDowns.remove(iDown).also { Logger.log("##== removeIDown ", iDown, " ", iDowns.size) }
+
+        /** A finished download waits here for its package's install (VmDownInfo). */
+        fun addListener(iDown: IDown) = addIDown(iDown)
+
+        private var appReceiver: AppInstallReceiver? = null
+
+        /** Listens for installs and replacements app-wide from the start on (App.initSdks). */
+        fun startListening() {
+            if (appReceiver != null) return
+            appReceiver = AppInstallReceiver()
+            val filter = IntentFilter()
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED)
+            filter.addAction(Intent.ACTION_PACKAGE_REPLACED)
+            filter.addDataScheme("package")
+            BaseApp.instance().registerReceiver(appReceiver, filter)
+        }
     }
 
 }

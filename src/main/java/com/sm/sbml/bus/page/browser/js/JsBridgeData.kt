@@ -155,7 +155,7 @@ class JsBridgeData : Keep {
             callback?.onCallBack("error")
         }
 
-        private fun onSuccess(callback: JsCallback?, data: CAdData) {
+        private fun onSuccess(callback: JsCallback?, data: CAdData<*>) {
             callback?.onCallBack("success")
         }
 
