@@ -39,6 +39,40 @@ class ServicesTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
+    fun installOfADownloadedTaskAppClaimsItsRewardOnce() {
+        val server = AppServer.start()
+        try {
+            NetEnvironment.setEnv(server.url)
+            val user = server.state.login("wx-1", emptyMap()).first
+            UserData.parseAccessKey(user.accessKey)
+            var uiChanged = 0
+            val plain = Gson().fromJson("""{"productBagName":"com.other.app"}""", VmDownInfo::class.java)
+            plain.onDownloadComplete()
+            val task = Gson().fromJson("""{"productBagName":"com.game.app"}""", VmDownInfo::class.java)
+            task.setTaskId("7")
+            task.setUiChangeListener { uiChanged++ }
+            task.onDownloadComplete()
+
+            val receiver = AppInstallReceiver()
+            val app = BaseApp.instance()
+            receiver.onReceive(app, Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.other.app")))
+            receiver.onReceive(app, Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.game.app")))
+            waitFor { uiChanged == 1 }
+            assertEquals(1, user.claimedTasks.size)
+            assertTrue(user.claimedTasks.single().endsWith("#7"))
+            // Told once: a reinstall finds no waiting download.
+            receiver.onReceive(app, Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.game.app")))
+            Thread.sleep(200)
+            idle()
+            assertEquals(1, uiChanged)
+            assertFalse(AppInstallReceiver.removeIDown(task))
+        } finally {
+            server.stop()
+            NetEnvironment.setEnv(null)
+        }
+    }
+
+    @Test
     fun apiErrorsReachTheReceiversOfTheirEventOnly() {
         val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val got = mutableListOf<String>()
