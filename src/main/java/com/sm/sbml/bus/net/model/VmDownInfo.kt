@@ -64,7 +64,7 @@ class VmDownInfo : BaseVm(), a {
         if (StringChecks.isNotEmpty(taskId)) {
             Logger.debug("##== 外部导流任务 加入监听安装完成广播 ", packageName())
             // This registers the item itself; the code shown never removes it.
-            AppInstallReceiver.addIDown(this@VmDownInfo)
+            AppInstallReceiver.addListener(this@VmDownInfo)
         } else {
             Logger.debug("##== 导流任务下载完成 ", packageName())
         }
