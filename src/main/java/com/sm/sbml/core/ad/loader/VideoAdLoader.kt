@@ -32,7 +32,7 @@ class VideoAdLoader private constructor(
     }
 
     /** Shows the loading hint while the video loads. */
-    fun load(toast: String) {
+    fun load(toast: String?) {
         ToastUtil.show(toast)
         val config = AdPositions.of(posName, code, adPage, AdPositions.REWARD, 0, 0)
         AdSdkManager.getInstance().loadRewardVideo(activity, config, object : AdCallBack<CAdVideoData<*>> {
