@@ -4,7 +4,7 @@ import com.android.base.common.ToastUtil
 import com.android.base.net.exception.ApiException
 import com.android.base.tools.Callback
 import com.sm.sbml.bus.net.remote.model.VmBindMaster
-import com.sm.sbml.core.events.EventReporter
+import com.sm.sbml.core.event.EventReporter
 import com.sm.sbml.network.RequestObserver
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.views.dialogfragment.Popup
@@ -35,7 +35,7 @@ class BindInviterCallback(
 
             // The event is reported only after a successful bind, never on a rejected code or a
             // request failure.
-            EventReporter.reporter.report("accept_invite", 6)
+            EventReporter.instance.report("accept_invite", 6)
         }else {
             ToastUtil.show("请输入有效的邀请码~")
         }
