@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.sm.sbml.R
 import com.sm.sbml.bus.application.App
+import com.sm.sbml.config.ConfigManager
+import com.sm.sbml.config.DefaultSwitchConfig
+import com.sm.sbml.config.SwitchConfig
 import com.sm.sbml.server.AppServer
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.views.dialogfragment.Popup
@@ -29,6 +32,16 @@ object StartRun {
         LocalSpData.apiEnv = server.url
         app.initNetwork()
         return server
+    }
+
+    /** The config's WeChat-login switch: off makes login a guest login. */
+    fun wechatLogin(on: Boolean) {
+        val base = DefaultSwitchConfig()
+        val config = if (on) base else object : SwitchConfig by base {
+            override val isEnabled = false
+            override fun isWechatLoginEnabled() = isEnabled
+        }
+        ConfigManager::class.java.getDeclaredField("config").apply { isAccessible = true }.set(ConfigManager.getInstance(), config)
     }
 
     /** Launches the activity the manifest names as launcher, through create/start/resume. */

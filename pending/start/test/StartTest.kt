@@ -1,9 +1,11 @@
 package com.sm.sbml.start
 
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.startup.InitializationProvider
 import androidx.fragment.app.FragmentActivity
 import com.sm.sbml.R
 import com.sm.sbml.bus.page.SplashHotActivity
@@ -42,10 +44,14 @@ class StartTest {
     @Before
     fun setUp() {
         server = StartRun.startServer()
+        UserData.clear() // no user signed in from an earlier test (the store keeps it in memory)
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        StartRun.wechatLogin(true)
+    }
 
     private fun consent(): FragmentActivity {
         val act = StartRun.launch()
@@ -60,6 +66,7 @@ class StartTest {
     }
 
     private fun guestToGame(): FragmentActivity {
+        StartRun.wechatLogin(false)
         val act = consent()
         agree(act, "loginFragment")
         act.findViewById<View>(R.id.primaryText).performClick()
@@ -83,7 +90,7 @@ class StartTest {
 
     @Test
     fun wechatLoginReachesTheGameWithTheUserStored() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("00")) })
         LocalSpData.setFirstOpen(false)
         val act = StartRun.launch()
         waitUntil("the login page") { screen(act) == "loginFragment" }
@@ -94,7 +101,8 @@ class StartTest {
             targetPkgName = app.packageName; targetClassName = WXEntryActivity::class.java.name
             token = "com.tencent.mm.openapi.token"; content = "weixin://sendresp"; bundle = Bundle().also { resp.toBundle(it) }
         })
-        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        val wxIntent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        Robolectric.buildActivity(WXEntryActivity::class.java, wxIntent).create()
         waitUntil("the game") { screen(act) == "game" }
         val user = server.state.userByKey(UserData.accessKey)
         assertNotNull("the stored access key is the server's user", user)
@@ -110,6 +118,7 @@ class StartTest {
 
     @Test
     fun hotStartAfterTheBackgroundTimeShowsTheHotSplash() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java) // the manifest's startup provider, as a device creates it
         LocalSpData.setFirstOpen(false)
         val controller = Robolectric.buildActivity(org.cocos2dx.javascript.AppActivity::class.java).setup()
         // the splash's app/open check and config set the check state and the background time

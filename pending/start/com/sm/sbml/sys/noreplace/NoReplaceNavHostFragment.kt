@@ -50,7 +50,6 @@ class NoReplaceNavHostFragment : NavHostFragment() {
     private fun host(): View? = view?.parent as? View
 
     companion object {
-        @JvmStatic
         fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
     }
 }
