@@ -10,6 +10,6 @@ object RegexUtils {
     private val patternEnglish: Pattern = Pattern.compile("^[A-Za-z]+$")
     private val patternDigit: Pattern = Pattern.compile("[0-9]*")
     fun matchesPattern(str: String?): Boolean {
-        return patternDigit.matcher(str).find()
+        return patternDigit.matcher(str).matches()
     }
 }
