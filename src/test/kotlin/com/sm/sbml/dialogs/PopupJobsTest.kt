@@ -161,6 +161,27 @@ class PopupJobsTest {
     }
 
     @Test
+    fun forcedUpgradeFromTheVersionDownloadsTheApk() {
+        val apk = ByteArray(64 * 1024) { it.toByte() }
+        val http = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/app.apk") { ex -> ex.sendResponseHeaders(200, apk.size.toLong()); ex.responseBody.use { it.write(apk) } }
+        http.start()
+        try {
+            com.sm.sbml.bus.net.remote.model.VmVersion().apply {
+                version = "109"; versionDot = "v1.0.9"; updateFlag = 1; url = "http://127.0.0.1:${http.address.port}/app.apk"
+            }.checkUpdate(activity)
+            idle()
+            UpgradeMustBinding.bind(top()).btn.performClick()
+            val file = java.io.File(com.android.base.helper.download.DownloadHelper.getDownloadDir(), "upgrade_109.apk")
+            waitUntil { file.length() == apk.size.toLong() }
+            assertTrue(file.readBytes().contentEquals(apk))
+            assertEquals(1, popups().size)
+        } finally {
+            http.stop(0)
+        }
+    }
+
+    @Test
     fun reLoginRunsTheLogoutCall() {
         var calls = 0
         AgreementPopups.showReLogin(activity) { calls++ }
