@@ -35,7 +35,7 @@ class BindInviterCallback(
 
             // The event is reported only after a successful bind, never on a rejected code or a
             // request failure.
-            EventReporter.reporter.report("accept_invite", 6)
+            EventReporter.instance.report("accept_invite", 6)
         }else {
             ToastUtil.show("请输入有效的邀请码~")
         }
