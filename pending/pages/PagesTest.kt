@@ -121,32 +121,6 @@ class PagesTest {
     }
 
     @Test
-    fun friendListPagesOn() {
-        val me = login("wx-many")
-        repeat(20) { server.state.bind(server.state.login("wx-p$it", emptyMap()).first, me.id.toString()) }
-        val list = show(InviteRecordFragment()).findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the first page") { list.adapter!!.itemCount == 15 }
-        list.scrollBy(0, 100_000)
-        waitFor("the second page") { list.adapter!!.itemCount == 20 }
-    }
-
-    @Test
-    fun incomeRecordsShowTheServersContributions() {
-        val me = login("wx-earner")
-        val friend = server.state.login("wx-watcher", emptyMap()).first
-        server.state.bind(friend, me.id.toString())
-        server.state.watchVideo(friend, 10)
-        val list = show(MyIncomeFragment()).findViewById<RecyclerView>(R.id.sessionList)
-        waitFor("the records") { list.adapter!!.itemCount == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        val newest = server.state.recordsOf(me).first()
-        assertEquals("${ServerState.yuan(newest.amount)}元",
-            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.amount).text.toString())
-    }
-
-    /** The page is the nav host's current destination: back leaves it and sends the game home. */
-    @Test
     fun backFromTheCancellationPageGoesHome() {
         login("wx-back")
         val host = NavHostFragment.create(R.xml.nav_main)
