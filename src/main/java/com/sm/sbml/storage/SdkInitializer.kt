@@ -9,6 +9,9 @@ import com.android.base.net.NetConfig
 import com.android.base.util.LogUtils
 import com.android.base.util.ProcessUtils
 import com.android.base.x5.X5Helper
+import com.android.base.bus.channel.sendEvent
+import com.bytedance.sdk.djx.DJXSdk
+import com.sm.sbml.core.drama.SdkInitEvent
 import com.meltezo.adsdkgroup.helper.AdSdkHelper
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -45,6 +48,10 @@ object SdkInitializer {
 
             // 广告 SDK
             AdSdkHelper.init(BaseApp.instance(), strategy().adSdkConfig())
+
+            // Drama SDK: DramaActivity waits for this event
+            DJXSdk.start()
+            sendEvent(SdkInitEvent(DJXSdk.isStartSuccess()))
         }
 
         // Must come before X5Helper.init, since the data directory suffix has to be set before any

@@ -16,6 +16,7 @@ import com.sm.sbml.bus.net.model.VmDownInfo
 import com.sm.sbml.bus.ui.drama.DramaActivity
 import com.sm.sbml.core.drama.SdkInitEvent
 import com.sm.sbml.server.AppServer
+import com.sm.sbml.storage.SdkInitializer
 import com.sm.sbml.storage.UserData
 import com.sm.sbml.sys.channel.EventReporter
 import com.sm.sbml.sys.component.broadcast.AppInstallReceiver
@@ -95,8 +96,8 @@ class ServicesTest {
         idle()
         assertNull(waiting.supportFragmentManager.findFragmentById(R.id.container))
 
-        DJXSdk.start()
-        com.android.base.bus.channel.sendEvent(SdkInitEvent(true))
+        SdkInitializer::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(SdkInitializer, false)
+        SdkInitializer.initialize(true)
         com.android.base.bus.channel.sendEvent(SdkInitEvent(true))
         idle()
         assertNotNull(waiting.supportFragmentManager.findFragmentById(R.id.container))
