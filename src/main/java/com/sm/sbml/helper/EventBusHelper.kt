@@ -18,6 +18,7 @@ object EventBusHelper {
     /** Posts the login-success event. */
     fun postLoginSuccess() {
         postEvent("LOGIN_SUCCESS")
+        postEvent("CALLBACK_BROWSER")
     }
 
     /** Posts the open-exchange event for the given type tag. */
