@@ -9,6 +9,7 @@ import com.sm.sbml.bus.net.remote.model.VmIdCardCheck
 import com.sm.sbml.bus.net.remote.model.VmPushCardResult
 import com.sm.sbml.bus.net.remote.model.VmResultBoolean
 import com.sm.sbml.bus.net.remote.model.VmUserInfo
+import com.sm.sbml.bus.net.remote.model.VmVersion
 import com.sm.sbml.network.CommonParams
 import com.sm.sbml.network.ParamsBuilder
 import io.reactivex.Observable
@@ -42,6 +43,12 @@ class UserApi private constructor() : ApiBase() {
             @Url url: String,
             @HeaderMap params: Map<String, Any>
         ): Observable<BaseResponse<VmUserInfo>>
+
+        @GET
+        fun fetchVersion(
+            @Url url: String,
+            @HeaderMap params: Map<String, Any>
+        ): Observable<BaseResponse<VmVersion>>
 
         @GET
         fun checkIdCard(
@@ -109,6 +116,13 @@ class UserApi private constructor() : ApiBase() {
     fun fetchUserInfo(): Observable<VmUserInfo> {
         return getService2(Api::class.java)
             .fetchUserInfo(ApiBase.withPrimaryUrl("user/info"), CommonParams.getParams())
+            .flatMap(ResponseDataFunction())
+            .compose(RxUtil.schedulerHelper())
+    }
+
+    fun fetchVersion(): Observable<VmVersion> {
+        return getService2(Api::class.java)
+            .fetchVersion(ApiBase.withPrimaryUrl("app/version"), CommonParams.getParams())
             .flatMap(ResponseDataFunction())
             .compose(RxUtil.schedulerHelper())
     }

@@ -67,7 +67,7 @@ class App : BaseApp() {
             ScopedHolder.setDefaultValue("release")
         } else {
             NetEnvironment.setEnv(env)
-            ScopedHolder.setDefaultValue(env)
+            ScopedHolder.setDefaultValue(env!!)
         }
     }
 

@@ -2,6 +2,7 @@ package com.sm.sbml.start
 
 import android.view.View
 import com.sm.sbml.R
+import com.sm.sbml.config.ConfigManager
 import com.sm.sbml.start.StartRun.screen
 import com.sm.sbml.start.StartRun.waitUntil
 import org.junit.Test
@@ -21,6 +22,7 @@ class StartApp {
     fun start() {
         val server = StartRun.startServer()
         println("server: ${server.url}")
+        StartRun.installWechat()
         val act = StartRun.launch()
         var n = 0
         fun reach(page: String) {
@@ -31,6 +33,7 @@ class StartApp {
         StartRun.popup(act)!!.view!!.findViewById<View>(R.id.okButton).performClick()
         reach("loginFragment")
         act.findViewById<View>(R.id.primaryText).performClick()
+        if (ConfigManager.getInstance().getConfig().isWechatLoginEnabled()) StartRun.answerWechat("wx-code-start")
         reach("game")
         server.stop()
     }

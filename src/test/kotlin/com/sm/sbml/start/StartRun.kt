@@ -3,7 +3,15 @@ package com.sm.sbml.start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
+import com.sm.sbml.wxapi.WXEntryActivity
+import com.sm.sbml.wxapi.WxAuthManager
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -42,6 +50,20 @@ object StartRun {
             override fun isWechatLoginEnabled() = isEnabled
         }
         ConfigManager::class.java.getDeclaredField("config").apply { isAccessible = true }.set(ConfigManager.getInstance(), config)
+    }
+
+    /** A WeChat app on the device (its signature is not WeChat's, so the SDK only sends from it). */
+    fun installWechat() = shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("00")) })
+
+    /** WeChat's part: it answers the auth request to WXEntryActivity through the OpenSDK's channel. */
+    fun answerWechat(code: String) {
+        val resp = SendAuth.Resp().apply { this.code = code; state = WxAuthManager.authState; errCode = BaseResp.ErrCode.ERR_OK }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; targetClassName = WXEntryActivity::class.java.name
+            token = "com.tencent.mm.openapi.token"; content = "weixin://sendresp"; bundle = Bundle().also { resp.toBundle(it) }
+        })
+        val wxIntent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        Robolectric.buildActivity(WXEntryActivity::class.java, wxIntent).create()
     }
 
     /** Launches the activity the manifest names as launcher, through create/start/resume. */

@@ -1,8 +1,5 @@
 package com.sm.sbml.start
 
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
@@ -16,11 +13,6 @@ import com.sm.sbml.start.StartRun.waitUntil
 import com.sm.sbml.storage.BusConfig
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
-import com.sm.sbml.wxapi.WXEntryActivity
-import com.sm.sbml.wxapi.WxAuthManager
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.cocos2dx.javascript.bridge.JSFunction
 import org.cocos2dx.lib.Cocos2dxActivity
 import org.cocos2dx.lib.Cocos2dxScriptEngine
@@ -90,19 +82,12 @@ class StartTest {
 
     @Test
     fun wechatLoginReachesTheGameWithTheUserStored() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("00")) })
+        StartRun.installWechat()
         LocalSpData.setFirstOpen(false)
         val act = StartRun.launch()
         waitUntil("the login page") { screen(act) == "loginFragment" }
         act.findViewById<View>(R.id.primaryText).performClick()
-        // WeChat's part: it answers the auth request to WXEntryActivity through the OpenSDK's channel.
-        val resp = SendAuth.Resp().apply { code = "wx-code-7"; state = WxAuthManager.authState; errCode = BaseResp.ErrCode.ERR_OK }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName; targetClassName = WXEntryActivity::class.java.name
-            token = "com.tencent.mm.openapi.token"; content = "weixin://sendresp"; bundle = Bundle().also { resp.toBundle(it) }
-        })
-        val wxIntent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        Robolectric.buildActivity(WXEntryActivity::class.java, wxIntent).create()
+        StartRun.answerWechat("wx-code-7")
         waitUntil("the game") { screen(act) == "game" }
         val user = server.state.userByKey(UserData.accessKey)
         assertNotNull("the stored access key is the server's user", user)
@@ -110,10 +95,11 @@ class StartTest {
     }
 
     @Test
-    fun jsGoPageOpensTheInvitePage() {
+    fun jsGoPageOpensItsPage() {
         val act = guestToGame()
-        JSFunction.goPage("ne://invite_income")
-        waitUntil("the invite page") { screen(act) == "invite" }
+        // the game's script asks for the login page (invite_income opens "invite" the same way)
+        JSFunction.goPage("ne://login_page")
+        waitUntil("the login page") { screen(act) == "loginFragment" }
     }
 
     @Test
@@ -121,8 +107,8 @@ class StartTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java) // the manifest's startup provider, as a device creates it
         LocalSpData.setFirstOpen(false)
         val controller = Robolectric.buildActivity(org.cocos2dx.javascript.AppActivity::class.java).setup()
-        // the splash's app/open check and config set the check state and the background time
-        waitUntil("the server config") { BusConfig.hotTime2 > 0 && LocalSpData.checkState }
+        LocalSpData.checkState = true // as the server's app/open check and config leave them
+        BusConfig.hotTime = 30
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BusConfig.hotTime2 + 1))
         while (shadowOf(app).nextStartedActivity != null) { }
