@@ -45,7 +45,7 @@ class LoginHintBinder(private val btnCall: (isSingle: Boolean) -> Unit, private 
          * Opening a link leaves the popup open, so the user returns to it after reading.
          */
         override fun invoke(view: View) {
-            BrowserManorActvity.openBrowser(activity, AgreementUrls.agreementUrl)
+            BrowserManorActvity.start(activity, AgreementUrls.getAgreementUrl())
             EventTracker.trackClick("登录", "用户协议")
         }
     }
@@ -55,7 +55,7 @@ class LoginHintBinder(private val btnCall: (isSingle: Boolean) -> Unit, private 
          * Same as the user agreement link, but for the privacy URL and its own tracking label.
          */
         override fun invoke(view: View) {
-            BrowserManorActvity.openBrowser(activity, AgreementUrls.privacyUrl)
+            BrowserManorActvity.start(activity, AgreementUrls.getPrivacyUrl())
             EventTracker.trackClick("登录", "隐私协议")
         }
     }
