@@ -36,12 +36,15 @@ public class CAdVideoAqiyiReward extends CAdVideoData<RollAd> {
         });
     }
 
+    private boolean closed;
+
     @Override
     protected View content(Activity activity, ViewGroup parent) {
         adEntity = new RollAd(activity, response, slot);
         adEntity.setRollInteractionListener(new IQyRoll.IRollAdInteractionListener() {
             @Override
             public void onAllComplete() {
+                if (closed) return; // the player's last tick may land after a close
                 if (listener != null) listener.onReward();
                 close();
             }
@@ -78,6 +81,7 @@ public class CAdVideoAqiyiReward extends CAdVideoData<RollAd> {
     /** Closing ends the roll too, so a closed video earns nothing later. */
     @Override
     protected void close() {
+        closed = true;
         super.close();
         if (adEntity != null) adEntity.destroy();
     }

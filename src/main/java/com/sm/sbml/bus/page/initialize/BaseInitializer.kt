@@ -1,5 +1,6 @@
 package com.sm.sbml.bus.page.initialize
 
+import com.sm.sbml.helper.PermissionRequester
 import android.provider.Settings
 import com.android.base.net.exception.ApiException
 import com.android.base.utils.LogUtils
@@ -68,7 +69,12 @@ abstract class BaseInitializer {
     /** app/open: the check state for this version; null when the request fails. */
     protected fun checkMjConfig(call: (VmMj?) -> Unit) {
         AppRepository.getInstance().fetchAppOpen().subscribe(object : RequestObserver<VmMj>(disposables) {
-            override fun onSuccess(response: VmMj) = call(response)
+            override fun onSuccess(response: VmMj) {
+                // the server's permission settings go to the requester that AppActivity asks later
+                PermissionRequester.setConfig(response)
+                PermissionRequester.setAppFlag(response.delayApplyPermission)
+                call(response)
+            }
 
             override fun onFailure(error: ApiException?) = call(null)
         })
