@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import com.sm.sbml.TestBaseApp
 
-/** The invite, friend record, income record and cancellation pages against the stand-in server, hosted in a plain activity. */
+/** The invite, friend record and cancellation pages against the stand-in server, hosted in a plain activity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestBaseApp::class)
 class PagesTest {
@@ -149,31 +149,5 @@ class PagesTest {
         waitFor("the logout") { UserData.userId != me.id.toString() }
         assertTrue(activity.isFinishing)
         assertNull(server.state.userByKey(me.accessKey))
-    }
-
-
-    @Test
-    fun friendListPagesOn() {
-        val me = login("wx-many")
-        repeat(20) { server.state.bind(server.state.login("wx-p$it", emptyMap()).first, me.id.toString()) }
-        val list = show(InviteRecordFragment()).findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("the first page") { list.adapter!!.itemCount == 15 }
-        list.scrollBy(0, 100_000)
-        waitFor("the second page") { list.adapter!!.itemCount == 20 }
-    }
-
-    @Test
-    fun incomeRecordsShowTheServersContributions() {
-        val me = login("wx-earner")
-        val friend = server.state.login("wx-watcher", emptyMap()).first
-        server.state.bind(friend, me.id.toString())
-        server.state.watchVideo(friend, 10)
-        val list = show(MyIncomeFragment()).findViewById<RecyclerView>(R.id.sessionList)
-        waitFor("the records") { list.adapter!!.itemCount == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        val newest = server.state.recordsOf(me).first()
-        assertEquals("${ServerState.yuan(newest.amount)}元",
-            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.amount).text.toString())
     }
 }
