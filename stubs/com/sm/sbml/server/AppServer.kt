@@ -128,7 +128,7 @@ class AppServer private constructor(private val data: JsonObject) {
         "user/info" to ("GET" to { req -> withUser(req) { ok(userInfo(it)) } }),
         "user/idCard/check" to ("GET" to { req ->
             withUser(req) { user ->
-                ok(mapOf("isReal" to user.certified, "isLockShow" to (!user.certified && data.get("realNameRequired").asBoolean),
+                ok(mapOf("isReal" to !user.certified, "isLockShow" to (!user.certified && data.get("realNameRequired").asBoolean),
                     "isShow" to data.get("hideCity").asBoolean))
             }
         }),

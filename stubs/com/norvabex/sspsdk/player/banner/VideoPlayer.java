@@ -99,7 +99,12 @@ public class VideoPlayer extends FrameLayout implements PlayerController {
         second = 0;
     }
 
+    /** May be called from the SDK's worker: the view work is done on the main thread. */
     public void release() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::release);
+            return;
+        }
         reset();
         rollViewCallback = null;
         removeAllViews();

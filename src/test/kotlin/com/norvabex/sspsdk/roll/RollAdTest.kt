@@ -1,6 +1,8 @@
 package com.norvabex.sspsdk.roll
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import com.norvabex.sspsdk.IQyRoll
 import com.norvabex.sspsdk.QyAdSlot
 import com.norvabex.sspsdk.core.model.AdData
@@ -9,6 +11,7 @@ import com.norvabex.sspsdk.drainWorker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,11 +58,18 @@ class RollAdTest {
     @Test
     fun twoErrorsInARowEndTheRollAndCloseSkipsIt() {
         val roll = roll(45, ad("a", 15), ad("b", 15), ad("c", 15))
+        val view = roll.rollView as ViewGroup
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(view) // shown, as the app shows it
+        val thrown = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
         advance(1)
         roll.onRollEvent(-1)
         roll.onRollEvent(-1)
         assertEquals(listOf("start 1", "error 1", "all"), calls)
         drainWorker() // the finished roll's view is released on the worker
+        Thread.sleep(100) // a task that threw is reported on its dying thread
+        assertEquals(listOf<Throwable>(), thrown)
+        assertEquals(0, view.childCount)
         calls.clear()
         val other = roll(30, ad("a", 15))
         advance(1)

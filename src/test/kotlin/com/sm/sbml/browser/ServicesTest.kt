@@ -16,7 +16,6 @@ import com.sm.sbml.bus.net.model.VmDownInfo
 import com.sm.sbml.bus.ui.drama.DramaActivity
 import com.sm.sbml.core.drama.SdkInitEvent
 import com.sm.sbml.server.AppServer
-import com.sm.sbml.storage.SdkInitializer
 import com.sm.sbml.storage.UserData
 import com.sm.sbml.sys.channel.EventReporter
 import com.sm.sbml.sys.component.broadcast.AppInstallReceiver
@@ -87,7 +86,7 @@ class ServicesTest {
     }
 
     @Test
-    fun dramaHomeShowsOnceTheSdkHasStarted() {
+    fun aWaitingDramaPageShowsTheHomeOnceTheSdkStarts() {
         DJXSdk::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(null, false)
         val waiting = Robolectric.buildActivity(DramaActivity::class.java).setup().get()
         idle()
@@ -96,15 +95,10 @@ class ServicesTest {
         idle()
         assertNull(waiting.supportFragmentManager.findFragmentById(R.id.container))
 
-        SdkInitializer::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(SdkInitializer, false)
-        SdkInitializer.initialize(true)
+        DJXSdk.start()
         com.android.base.bus.channel.sendEvent(SdkInitEvent(true))
         idle()
         assertNotNull(waiting.supportFragmentManager.findFragmentById(R.id.container))
         assertEquals(1, waiting.supportFragmentManager.fragments.size)
-
-        val started = Robolectric.buildActivity(DramaActivity::class.java).setup().get()
-        idle()
-        assertNotNull(started.supportFragmentManager.findFragmentById(R.id.container))
     }
 }

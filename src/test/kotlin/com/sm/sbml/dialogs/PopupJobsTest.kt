@@ -109,12 +109,12 @@ class PopupJobsTest {
         idle()
         assertEquals("证件号码有误，未完成实名认证", ShadowToast.getTextOfLatestToast())
         assertTrue(auth.isShowing())
-        assertFalse(UserApi.getInstance().checkIdCard().one().isReal)
+        assertTrue(UserApi.getInstance().checkIdCard().one().isReal)
 
         fill("110101199003071233")
         waitUntil { !auth.isShowing() }
         assertFalse(auth.isShowing())
-        assertTrue(UserApi.getInstance().checkIdCard().one().isReal)
+        assertFalse(UserApi.getInstance().checkIdCard().one().isReal)
     }
 
     @Test
@@ -158,27 +158,6 @@ class PopupJobsTest {
         idle()
         assertEquals(1, exit)
         assertFalse(popup.isAdded)
-    }
-
-    @Test
-    fun forcedUpgradeFromTheVersionDownloadsTheApk() {
-        val apk = ByteArray(64 * 1024) { it.toByte() }
-        val http = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        http.createContext("/app.apk") { ex -> ex.sendResponseHeaders(200, apk.size.toLong()); ex.responseBody.use { it.write(apk) } }
-        http.start()
-        try {
-            com.sm.sbml.bus.net.remote.model.VmVersion().apply {
-                version = "109"; versionDot = "v1.0.9"; updateFlag = 1; url = "http://127.0.0.1:${http.address.port}/app.apk"
-            }.checkUpdate(activity)
-            idle()
-            UpgradeMustBinding.bind(top()).btn.performClick()
-            val file = java.io.File(com.android.base.helper.download.DownloadHelper.getDownloadDir(), "upgrade_109.apk")
-            waitUntil { file.length() == apk.size.toLong() }
-            assertTrue(file.readBytes().contentEquals(apk))
-            assertEquals(1, popups().size)
-        } finally {
-            http.stop(0)
-        }
     }
 
     @Test

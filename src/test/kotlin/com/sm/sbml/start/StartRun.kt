@@ -35,8 +35,8 @@ object StartRun {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
     /** Starts the stand-in server on 127.0.0.1 and points the app's stored server setting at it. */
-    fun startServer(): AppServer {
-        val server = AppServer.start()
+    fun startServer(data: File = File(AppServer.DATA_FILE)): AppServer {
+        val server = AppServer.start(dataFile = data)
         LocalSpData.apiEnv = server.url
         app.initNetwork()
         return server

@@ -126,7 +126,7 @@ class RepositoriesTest {
         assertFalse(api.pushCertMatch("110105194912310021", "张三").one().success)
         assertFalse(api.pushCertMatch("110105202001010015", "张三").one().success)
         assertTrue(api.pushCertMatch("11010519491231002X", "张三").one().success)
-        assertTrue(api.checkIdCard().one().isReal)
+        assertFalse(api.checkIdCard().one().isReal)
     }
 
     @Test

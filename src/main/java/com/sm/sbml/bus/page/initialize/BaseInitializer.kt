@@ -1,5 +1,6 @@
 package com.sm.sbml.bus.page.initialize
 
+import com.sm.sbml.helper.ChannelChecker
 import com.sm.sbml.helper.PermissionRequester
 import android.provider.Settings
 import com.android.base.net.exception.ApiException
@@ -13,6 +14,7 @@ import com.sm.sbml.network.RequestObserver
 import com.sm.sbml.storage.AppInfo
 import com.sm.sbml.storage.BusConfig
 import com.sm.sbml.storage.LocalSpData
+import com.sm.sbml.storage.SdkInitializer
 import com.sm.sbml.storage.UserData
 import io.reactivex.disposables.CompositeDisposable
 
@@ -80,10 +82,10 @@ abstract class BaseInitializer {
         })
     }
 
-    /** app/common: the server's config replaces the stored one. */
+    /** app/common: the server's config replaces the stored one; not cancelled with the splash page. */
     protected fun dispatchRequestConfig(goneBref: Boolean) {
         LogUtils.d(logTag, "requestConfig goneBref=$goneBref")
-        IncomeRepository.getInstance().fetchConf().subscribe(object : RequestObserver<VmConf>(disposables) {
+        IncomeRepository.getInstance().fetchConf().subscribe(object : RequestObserver<VmConf>(null) {
             override fun onSuccess(response: VmConf) = BusConfig.applyConfig(response)
         })
     }
@@ -93,7 +95,10 @@ abstract class BaseInitializer {
         if (AppInfo.oaid.isNullOrEmpty()) AppInfo.oaid = AppInfo.androidId
     }
 
+    /** The start-up steps are done (after the consent): the SDKs start, then the splash goes on. */
     protected fun onInit() {
+        SdkInitializer.initialize(!ChannelChecker.needsSpecialHandling())
+        App.initSdks()
         splashView?.onInitDone()
     }
 

@@ -17,6 +17,7 @@ import com.sm.sbml.dialogs.invite.AgreementPopups
 import com.sm.sbml.dialogs.invite.FirstOpenPopup
 import com.sm.sbml.dialogs.invite.PrivacyPolicyPopup
 import com.sm.sbml.helper.AgreementUrls
+import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.views.dialogfragment.Popup
 import org.cocos2dx.javascript.AppViewModel
 
@@ -63,8 +64,10 @@ class SplashFragment : Fragment(), SplashView, AgreementPopups.AgreementListener
             .showIn(act)
     }
 
+    /** Agreed: the first open is over, and the start goes on through the app/open check (afterPermissionHint). */
     private fun agree() {
-        configContext?.setVisible(true)
+        LocalSpData.setFirstOpen(false)
+        configContext?.onResume()
     }
 
     override fun onAgreementClick() = BrowserManorActvity.start(requireActivity(), AgreementUrls.getAgreementUrl())

@@ -133,6 +133,7 @@ class VmVersion : BaseVm() {
     /**
      * 版本更新进度回调
      */
+    @Transient
     private val callback = object : DownloadHelper.Callback {
 
         private var progressWindow: DownloadProgressWindow? = null
