@@ -3,14 +3,14 @@ package com.sm.sbml.dialogs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.text.style.ClickableSpan
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.android.base.application.BaseApp
-import com.android.base.net.NetEnvironment
 import com.sm.sbml.R
+import com.sm.sbml.ServerRule
+import com.sm.sbml.TestBaseApp
 import com.sm.sbml.api.user.UserApi
 import com.sm.sbml.databinding.FragmentFirstOpenBinding
 import com.sm.sbml.databinding.LayoutReloginBinding
@@ -24,15 +24,13 @@ import com.sm.sbml.dialogs.invite.AgreementPopups
 import com.sm.sbml.dialogs.invite.FirstOpenPopup
 import com.sm.sbml.dialogs.invite.PrivacyPolicyPopup
 import com.sm.sbml.dialogs.invite.RealNameAuth
-import com.sm.sbml.server.AppServer
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
 import com.sm.sbml.views.dialogfragment.Popup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,28 +41,10 @@ import org.robolectric.shadows.ShadowToast
 
 /** Each popup job from the call its caller makes, against the stand-in server where it asks one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PopupJobsTest.Host::class)
+@Config(application = TestBaseApp::class)
 class PopupJobsTest {
-    class Host : BaseApp() {
-        override fun isDebug() = false
-        override fun getApplicationId() = "com.sm.sbml"
-    }
-
-    private lateinit var server: AppServer
+    @get:Rule val server = ServerRule()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    @Before
-    fun start() {
-        server = AppServer.start()
-        LocalSpData.apiEnv = server.url
-        NetEnvironment.setEnv(LocalSpData.apiEnv2)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        NetEnvironment.setEnv(null)
-    }
 
     /** Lets the main looper (and requests on other threads) run until [done] or 10 s. */
     private fun waitUntil(done: () -> Boolean = { false }) {

@@ -5,16 +5,14 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.android.base.net.NetEnvironment
+import com.sm.sbml.ServerRule
 import com.sm.sbml.TestBaseApp
-import com.sm.sbml.server.AppServer
-import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +25,12 @@ import org.robolectric.annotation.Config
 @Config(application = TestBaseApp::class)
 class ShareDialogTest {
 
-    private lateinit var server: AppServer
+    @get:Rule val local = ServerRule()
+    private val server get() = local.server
 
     @Before
     fun start() {
-        server = AppServer.start()
-        LocalSpData.apiEnv = server.url
-        NetEnvironment.setEnv(LocalSpData.apiEnv2)
         UserData.parseAccessKey(server.state.login("wx-share", emptyMap()).first.accessKey)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        NetEnvironment.setEnv(null)
     }
 
     private fun shareTo(target: String): Intent {

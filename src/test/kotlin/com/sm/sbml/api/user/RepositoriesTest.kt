@@ -1,50 +1,29 @@
 package com.sm.sbml.api.user
 
 import android.os.Looper
-import com.android.base.net.NetEnvironment
 import com.android.base.net.exception.ApiException
+import com.sm.sbml.ServerRule
+import com.sm.sbml.TestBaseApp
 import com.sm.sbml.remote.RemoteApi
-import com.sm.sbml.server.AppServer
 import com.sm.sbml.storage.AppInfo
-import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
 import io.reactivex.Observable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.android.base.application.BaseApp
 
 /** The repositories' jobs against the stand-in server, reached through the stored server setting. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RepositoriesTest.Host::class)
+@Config(application = TestBaseApp::class)
 class RepositoriesTest {
 
-    class Host : BaseApp() {
-        override fun isDebug() = false
-        override fun getApplicationId() = "com.sm.sbml"
-    }
-
-    private lateinit var server: AppServer
-
-    @Before
-    fun start() {
-        server = AppServer.start()
-        LocalSpData.apiEnv = server.url
-        NetEnvironment.setEnv(LocalSpData.apiEnv2)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        NetEnvironment.setEnv(null)
-    }
+    @get:Rule val server = ServerRule()
 
     /** Runs the request to its end, letting the main looper deliver the result. */
     private fun idleUntil(done: () -> Boolean) {

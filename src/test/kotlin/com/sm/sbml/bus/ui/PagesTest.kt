@@ -8,55 +8,45 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.android.base.net.NetEnvironment
 import com.android.base.view.RecyclerView
 import com.sm.sbml.R
+import com.sm.sbml.ServerRule
+import com.sm.sbml.TestBaseApp
 import com.sm.sbml.bus.ui.invite.InviteFragment
 import com.sm.sbml.bus.ui.invite.InviteRecordFragment
 import com.sm.sbml.bus.ui.invite.MyIncomeFragment
 import com.sm.sbml.bus.ui.zhuxiao.ZhuXiaoFragment
-import com.sm.sbml.server.AppServer
 import com.sm.sbml.server.ServerState
 import com.sm.sbml.storage.BusConfig
-import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
 import com.sm.sbml.sys.utils.ActivityStack
 import com.sm.sbml.views.dialogfragment.Popup
 import org.cocos2dx.javascript.AppViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
-import com.sm.sbml.TestBaseApp
+import org.robolectric.shadows.ShadowToast
 
-/** The invite, friend record and cancellation pages against the stand-in server, hosted in a plain activity. */
+/** The invite, friend record, income record and cancellation pages against the stand-in server, hosted in a plain activity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestBaseApp::class)
 class PagesTest {
 
-    private lateinit var server: AppServer
+    @get:Rule val local = ServerRule()
+    private val server get() = local.server
     private lateinit var activity: FragmentActivity
 
     @Before
     fun start() {
-        server = AppServer.start()
-        LocalSpData.apiEnv = server.url
-        NetEnvironment.setEnv(LocalSpData.apiEnv2)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        NetEnvironment.setEnv(null)
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -149,5 +139,31 @@ class PagesTest {
         waitFor("the logout") { UserData.userId != me.id.toString() }
         assertTrue(activity.isFinishing)
         assertNull(server.state.userByKey(me.accessKey))
+    }
+
+
+    @Test
+    fun friendListPagesOn() {
+        val me = login("wx-many")
+        repeat(20) { server.state.bind(server.state.login("wx-p$it", emptyMap()).first, me.id.toString()) }
+        val list = show(InviteRecordFragment()).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the first page") { list.adapter!!.itemCount == 15 }
+        list.scrollBy(0, 100_000)
+        waitFor("the second page") { list.adapter!!.itemCount == 20 }
+    }
+
+    @Test
+    fun incomeRecordsShowTheServersContributions() {
+        val me = login("wx-earner")
+        val friend = server.state.login("wx-watcher", emptyMap()).first
+        server.state.bind(friend, me.id.toString())
+        server.state.watchVideo(friend, 10)
+        val list = show(MyIncomeFragment()).findViewById<RecyclerView>(R.id.sessionList)
+        waitFor("the records") { list.adapter!!.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val newest = server.state.recordsOf(me).first()
+        assertEquals("${ServerState.yuan(newest.amount)}元",
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.amount).text.toString())
     }
 }
