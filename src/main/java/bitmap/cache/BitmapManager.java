@@ -62,8 +62,8 @@ public class BitmapManager {
 	}
 
 	/**
-	 * Levels: 0 returns only a cached bitmap, 2 queues a file read, 3 queues a decode, 4 decodes
-	 * on the calling thread; other values are clamped to 0..4.
+	 * Levels: 0 returns only a cached bitmap, 2 queues a file read, 1 and 3 queue a decode, 4
+	 * decodes on the calling thread; other values are clamped to 0..4.
 	 */
 	public Bitmap getBitmap(String key, float scale, int level) // level 1 (HIGHEST PRIORITY)
 	{
@@ -125,7 +125,7 @@ public class BitmapManager {
 		try {
 			if (level == 2) {
 				enqueue(e, true);
-			} else if (level == 3) {
+			} else if (level == 1 || level == 3) {
 				enqueue(e, false);
 			}
 		} catch (Exception e3) {
@@ -384,8 +384,10 @@ public class BitmapManager {
 			synchronized (this) {
 				if (waiting) {
 					try {
-						// Waits up to delay ms; resume() or stop ends it sooner.
-						wait(delay);
+						// Waits up to delay ms (a delay of 0 waits not at all); resume() or stop ends
+						// it sooner.
+						if (delay > 0)
+							wait(delay);
 					} catch (InterruptedException e) {
 					}
 

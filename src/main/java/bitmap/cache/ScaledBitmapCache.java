@@ -67,7 +67,7 @@ class ScaledBitmapCache {
 			if (bitmap == null) {
 				//Try loading from storage
 				byte[] stored = new FileCache().getBytes(path);
-				bitmap = BitmapFactory.decodeByteArray(stored, 0, stored.length);
+				bitmap = stored != null ? BitmapFactory.decodeByteArray(stored, 0, stored.length) : null;
 				if(bitmap == null) {
 					return null;
 				}

@@ -61,6 +61,10 @@ class BitmapCacheTest {
         val handle = manager.getHandle(path, 1f, 4)
         assertEquals(40 to 20, handle.width to handle.height)
         assertEquals(Color.RED, handle.bitmap.getPixel(5, 5))
+        val lazy = manager.getHandle(path, 0.5f, 0) // the handle itself queues the decode
+        val deadline = System.currentTimeMillis() + 10_000
+        while (lazy.bitmap == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(20 to 10, lazy.bitmap.width to lazy.bitmap.height)
 
         val fit = manager.getBitmap(path, -1f, 4)
         assertEquals(30 to 60, fit.width to fit.height)

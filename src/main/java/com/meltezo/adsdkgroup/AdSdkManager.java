@@ -170,20 +170,25 @@ public class AdSdkManager {
     }
 
     /**
-     * This is fire-and-forget. Any exception on the thread is not caught here.
+     * This is fire-and-forget. As in reportOaidLost, failures on the thread (such as a null
+     * UserProperty) are only logged.
      */
     private void reportPermissionConfig() {
         new Thread() {
             @Override
             public void run() {
-                HitProperty.hit("AdData").put("ad_action", "upload_permission_config")
-                        .put("product", AdSdkManager.getInstance().getUserProperty().getProduct())
-                        .put("element_uri", PermissionUtils.checkUri(appContext))
-                        .put("element_name", PermissionUtils.checkName(appContext))
-                        .put("element_page", PermissionUtils.checkPage(appContext))
-                        .put("ad_page", PermissionUtils.checkAdPage(appContext))
-                        .put("extend1", PermissionUtils.getPermissionConfig(appContext).toString())
-                        .send();
+                try {
+                    HitProperty.hit("AdData").put("ad_action", "upload_permission_config")
+                            .put("product", AdSdkManager.getInstance().getUserProperty().getProduct())
+                            .put("element_uri", PermissionUtils.checkUri(appContext))
+                            .put("element_name", PermissionUtils.checkName(appContext))
+                            .put("element_page", PermissionUtils.checkPage(appContext))
+                            .put("ad_page", PermissionUtils.checkAdPage(appContext))
+                            .put("extend1", PermissionUtils.getPermissionConfig(appContext).toString())
+                            .send();
+                } catch (Exception e) {
+                    Logger.log("permission config 上报异常" + e.getMessage());
+                }
             }
         }.start();
     }
@@ -693,8 +698,8 @@ public class AdSdkManager {
             }
         } : this.customController;
 
-        // The two branches differ only in the download-network argument. Both pass
-        // supportOaid-independent settings and call start with the same callback.
+        // The two branches differ only in the download-network argument and multi-process support.
+        // Both pass supportOaid-independent settings and call start with the same callback.
         if (multiProcessMode) {
             TTAdSdk.init(appContext, new TTAdConfig.Builder()
                     .appId(this.ttAppId)
@@ -704,8 +709,8 @@ public class AdSdkManager {
                     .allowShowNotify(true)
                     .debug(debug)
                     .directDownloadNetworkType()
-                    .supportMultiProcess(false)
-                    .debug(true)
+                    .supportMultiProcess(true)
+                    .debug(debug)
                     .customController(customController)
                     .build());
             TTAdSdk.start(callback);
@@ -720,7 +725,7 @@ public class AdSdkManager {
                     .debug(debug)
                     .directDownloadNetworkType(4, 3)
                     .supportMultiProcess(false)
-                    .debug(true)
+                    .debug(debug)
                     .customController(customController)
                     .build());
             TTAdSdk.start(callback);
@@ -958,9 +963,8 @@ public class AdSdkManager {
             });
 
         } catch (Exception e) {
-            // getCause() may be null for exceptions thrown directly, so logging here can itself
-            // throw.
-            Logger.log("adSdk vivo " + e.getCause().getMessage());
+            // getCause() is null for exceptions thrown directly; their own message is logged then.
+            Logger.log("adSdk vivo " + (e.getCause() != null ? e.getCause() : e).getMessage());
 
         }
     }

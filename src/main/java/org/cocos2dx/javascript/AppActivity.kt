@@ -502,9 +502,8 @@ class AppActivity : PluginActivity() {
         // The delayed request is only for users who are not new, on the default environment, with
         // the deferral flag set. The delay is 30000 ms, which is 30 s.
         if (!ChannelChecker.isNotEnvDefault() && !UserData.isNewUser2 && requester.isFlagSet) {
-            // The handler is created here, not mHandler, so onDestroy cannot cancel this callback.
-            // It may fire after the activity has been destroyed.
-            Handler().postDelayed({
+            // Posted on mHandler, so onDestroy cancels it.
+            mHandler?.postDelayed({
                 requestPermission()
             }, 30000L)
         }
@@ -538,6 +537,7 @@ class AppActivity : PluginActivity() {
             mHandler?.removeCallbacksAndMessages(null)
             mHandler = null
         }
+        disposable?.dispose()
         // Each cleanup step sits in one try block, so an exception stops the steps after it. For
         // example, if removeActivity throws, the unsubscribe and receiver release are skipped.
         try {

@@ -121,8 +121,8 @@ public final class RollAd implements IQyRoll, RollViewCallback {
         // played.
         while (currentIndex < adCount) {
             // Adds the duration of the ad just finished before picking the next; with total 30 and
-            // ads of 15 and 15, the third pick stops at 30.
-            playedDuration += (currentAd != null ? currentAd.getAdDuration() : 0);
+            // ads of 15 and 15, the third pick stops at 30. A skipped ad adds nothing.
+            playedDuration += (currentAd != null && !StringChecks.isEmpty(currentAd.getCreativeUrl()) ? currentAd.getAdDuration() : 0);
             if (playedDuration >= totalDuration) {
                 return false;
             }

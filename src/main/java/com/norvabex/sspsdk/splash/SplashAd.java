@@ -169,6 +169,10 @@ final class SplashAd implements IQySplash, AdViewListener {
     public void onEvent(ClickEvent event) {
         int state = this.state.get();
         ActionType actionType = event.getActionType();
+        // A splash already finished by a skip or a handled click takes no further taps.
+        if (state == STATE_FINISH) {
+            return;
+        }
 
         if (ActionType.CLOSE.equals(actionType)) {
             // A non-skippable ad ignores close until the countdown has run out; the ignored close

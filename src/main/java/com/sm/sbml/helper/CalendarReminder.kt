@@ -99,7 +99,7 @@ object CalendarReminder {
             App.getAppContext().getContentResolver()
                 .insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
         }
-        IToast.show("签到提醒已开启")
+        if (uri != null || uri2 != null) IToast.show("签到提醒已开启")
 
     }
 
@@ -164,7 +164,7 @@ object CalendarReminder {
                             id.toLong()
                         )
                         val rows = App.getAppContext().contentResolver.delete(uri, null, null)
-                        if (rows == -1) {
+                        if (rows <= 0) {
                             LogUtil.log("日历删除失败")
                             break
                         } else {

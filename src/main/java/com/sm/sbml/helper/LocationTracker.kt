@@ -84,9 +84,9 @@ class LocationTracker private constructor() {
             // 倒序遍历回调，回调返回true时移除
             for (i in callbacks.size - 1 downTo 0) {
                 val listener = callbacks[i]
-                // Error code 62 or a 0,0 position marks the result as failed even when the values
-                // above were kept from an earlier fix.
-                val isFailed = errorCode == 62 || (latitude == 0.0 && longitude == 0.0)
+                // A failed fix, error code 62 or a 0,0 position marks the result as failed, also
+                // when the values above were kept from an earlier fix.
+                val isFailed = locationFailed || errorCode == 62 || (latitude == 0.0 && longitude == 0.0)
                 if (listener.onLocation(latitude, longitude, isFailed)) {
                     callbacks.remove(listener)
                 }
@@ -108,8 +108,9 @@ class LocationTracker private constructor() {
 
     fun start(): LocationTracker {
         try {
-            // Builds a new client on every call; any exception is only printed, and the tracker is
-            // still returned with no locating running.
+            // Builds a new client on every call, stopping the one before; any exception is only
+            // printed, and the tracker is still returned with no locating running.
+            stop()
             client = LocationClient(BaseApp.instance())
             client!!.registerLocationListener(listener)
             configureClient()

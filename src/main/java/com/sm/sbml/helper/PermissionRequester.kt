@@ -119,11 +119,11 @@ object PermissionRequester {
         // Throttling applies only when at least one group is not required and the configured
         // interval is positive; otherwise the request always goes ahead.
         if (hasTwo && interval > 0) {
-            // Elapsed time since the last recorded check; positive means the stored check time is
-            // in the past and a new request is made. Zero or negative, including a stored time
-            // ahead of the current time, skips the request and reports only the phone permission.
+            // Elapsed seconds since the last recorded check; more than the interval makes a new
+            // request. Otherwise, including a stored time ahead of the current time, the request
+            // is skipped and only the phone permission is reported.
             val res: Int = (currentTime - LocalSpData.getCheckPermission())
-            if (res > 0) {
+            if (res > interval) {
                 requestPermissions(activity, callback, rxPermissions, config)
             } else {
                 // Otherwise just return result based on phone permission

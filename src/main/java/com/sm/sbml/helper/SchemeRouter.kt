@@ -131,7 +131,7 @@ object SchemeRouter {
                 }
 
                 "ne://check_app_task" -> {
-                    val taskId = params["taskId"]!!.toInt()
+                    val taskId = params["taskId"]?.toIntOrNull()
                 }
 
                 "ne://read_task" -> {
@@ -167,23 +167,23 @@ object SchemeRouter {
                         bundle.putString("url", url)
                         bundle.putInt("time", time.toInt())
                         bundle.putInt("taskId", taskId.toInt())
-                        bundle.putInt("gold", gold!!.toInt())
+                        bundle.putInt("gold", gold?.toIntOrNull() ?: 0)
                         bundle.putString("rewardType", type)
                         bundle.putInt("skip", skipSecond)
                     } else if ("0" == inner) {
                     }
                 }
 
+                // parseSchemeParams has decoded the url value already; a link without one opens
+                // nothing.
                 "ne://open-web" -> {
-                    val openWeb = params["url"]
-                    val url = URLDecoder.decode(openWeb)
-                    BrowserManorActvity.start(activity, resolveWebUrl(url))
+                    val url = params["url"]
+                    if (url != null) BrowserManorActvity.start(activity, resolveWebUrl(url))
                 }
 
                 "ne://open-web-no-actionbar" -> {
-                    val openWeb = params["url"]
-                    val url = URLDecoder.decode(openWeb)
-                    BrowserManorActvity.startWithBar(activity, resolveWebUrl(url), false)
+                    val url = params["url"]
+                    if (url != null) BrowserManorActvity.startWithBar(activity, resolveWebUrl(url), false)
                 }
 
                 "ne://novel-task" -> {

@@ -6,6 +6,7 @@ import com.android.base.application.strategy
 import com.android.base.net.NetConfig
 import com.sm.sbml.storage.AppInfo
 import com.sm.sbml.storage.UserData
+import java.net.URLEncoder
 
 /**
  * URL构建器类，用于动态构建和修改URL参数
@@ -76,8 +77,9 @@ class UrlBuilder private constructor(private var url: String?) {
         if (value == null) {
             return this
         }
-        // Skips only when the exact "key=value" text is already in the url; the same key with
-        // another value is added again, and the value is not URL-encoded.
+        // The value is URL-encoded. Skips only when the exact "key=value" text is already in the
+        // url; the same key with another value is added again.
+        val value = URLEncoder.encode(value, "UTF-8")
         if (!url!!.contains("$key=$value")) {
             // The first parameter starts with '?' and the rest with '&', for example "a" then
             // "a?os=android&brand=X".
@@ -233,10 +235,10 @@ class UrlBuilder private constructor(private var url: String?) {
      */
     fun replaceParam(param: String, value: String): UrlBuilder {
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(param)) {
-            // The param name goes into the regex without escaping and matches wherever it appears,
-            // so "id" also rewrites part of "userId=5".
-            val pattern = "($param=[^&]*)" // 匹配 "param=xxx"
-            url = url!!.replace(Regex(pattern), "$param=$value")
+            // Only a whole param name right after '?' or '&' matches, so "id" leaves "userId=5"
+            // alone; the value is URL-encoded as appendParam does.
+            val pattern = "((?<=[?&])${Regex.escape(param)}=[^&]*)" // 匹配 "param=xxx"
+            url = url!!.replace(Regex(pattern), "$param=${URLEncoder.encode(value, "UTF-8")}")
         }
         return this
     }

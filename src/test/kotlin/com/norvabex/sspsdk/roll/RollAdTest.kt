@@ -50,7 +50,7 @@ class RollAdTest {
 
     @Test
     fun skipsAdsWithoutCreativeAndStopsAtTheTotalDuration() {
-        roll(30, ad("a", 15), ad("b", 0, creative = ""), ad("c", 15), ad("d", 15))
+        roll(30, ad("a", 15), ad("b", 15, creative = ""), ad("c", 15), ad("d", 15))
         advance(60)
         assertEquals(listOf("start 1", "complete 1", "start 3", "all", "complete 3"), calls)
     }

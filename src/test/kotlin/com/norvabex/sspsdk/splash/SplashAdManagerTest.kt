@@ -131,6 +131,8 @@ class SplashAdManagerTest {
         linked.setSplashInteractionListener(interaction)
         idle()
         linked.onEvent(ClickEvent(ActionType.CREATIVE))
+        linked.onEvent(ClickEvent(ActionType.CREATIVE)) // the finished splash takes no more taps
+        linked.onEvent(ClickEvent(ActionType.CLOSE))
         advance(6000)
         assertEquals(listOf("click", "timeOver"), calls) // the time-over is the first ad's
     }

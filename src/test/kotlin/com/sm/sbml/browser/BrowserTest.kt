@@ -18,6 +18,7 @@ import com.sm.sbml.storage.UserData
 import com.android.base.application.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,14 @@ class BrowserTest {
         assertEquals(BrowserManorActvity::class.java.name, next.component!!.className)
         val url = next.getStringExtra("url")!!
         assertTrue(url, url.startsWith("http://127.0.0.1/next?") && url.contains("&os=android&"))
+        // the url value is decoded once; links missing a value their route reads open nothing
+        assertTrue(client.shouldOverrideUrlLoading(system, "ne://open-web?url=http%3A%2F%2F127.0.0.1%2Fnext%3Fq%3Da%2520b"))
+        val encoded = shadowOf(activity).nextStartedActivity.getStringExtra("url")!!
+        assertTrue(encoded, encoded.startsWith("http://127.0.0.1/next?q=a%20b&"))
+        for (link in listOf("ne://open-web", "ne://check_app_task", "ne://read_task?url=u&inner=1&time=5&taskId=3")) {
+            assertTrue(link, client.shouldOverrideUrlLoading(system, link))
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         assertTrue(client.shouldOverrideUrlLoading(system, "weixin://dl/business"))
         val outside = shadowOf(activity).nextStartedActivity
@@ -85,6 +94,9 @@ class BrowserTest {
         assertFalse(client.shouldOverrideUrlLoading(system, "http://127.0.0.1/other"))
         assertTrue(client.shouldOverrideUrlLoading(system, "ne://tab_lucky"))
         assertTrue(activity.isFinishing)
+        // A file no app can view is left alone rather than crashing the page.
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(system).downloadListener.onDownloadStart("http://127.0.0.1/a.pdf", "", "", "application/pdf", 1)
     }
 
     @Test

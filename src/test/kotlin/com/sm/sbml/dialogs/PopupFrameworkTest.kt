@@ -3,6 +3,7 @@ package com.sm.sbml.dialogs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import com.sm.sbml.R
 import com.sm.sbml.databinding.OverlayBaishiBinding
 import com.sm.sbml.databinding.OverlayCloseAmountBinding
@@ -91,6 +92,7 @@ class PopupFrameworkTest {
         binding.buttonText.performClick()
         idle()
         assertFalse(popup.isAdded)
+        assertEquals(Lifecycle.State.DESTROYED, popup.lifecycle.currentState) // its observers get ON_DESTROY
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.sm.sbml.dialogs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.InputType
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.Gson
 import com.sm.sbml.R
+import com.sm.sbml.bus.net.remote.model.VmVersion
 import com.sm.sbml.ServerRule
 import com.sm.sbml.TestBaseApp
 import com.sm.sbml.api.user.UserApi
@@ -27,6 +30,8 @@ import com.sm.sbml.dialogs.invite.RealNameAuth
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
 import com.sm.sbml.views.dialogfragment.Popup
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,7 +42,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Each popup job from the call its caller makes, against the stand-in server where it asks one. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +111,8 @@ class PopupJobsTest {
         val name = top().findViewById<EditText>(R.id.et_card_name)
         name.setText("张a三1")
         assertEquals("张三", name.text.toString())
+        // the ID field is a text field, so the keyboard comes up
+        assertEquals(InputType.TYPE_CLASS_TEXT, top().findViewById<EditText>(R.id.et_card_id).inputType and InputType.TYPE_MASK_CLASS)
     }
 
     @Test
@@ -138,6 +147,25 @@ class PopupJobsTest {
         idle()
         assertEquals(1, exit)
         assertFalse(popup.isAdded)
+    }
+
+    @Test
+    fun aForcedUpgradeWhoseDownloadBreaksOffClosesItsProgressAndSaysSo() {
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/app.apk") { ex -> ex.sendResponseHeaders(200, 100_000); ex.responseBody.write(ByteArray(10)); ex.close() }
+        http.start()
+        try {
+            Gson().fromJson("""{"version":"109","updateFlag":1,"url":"http://127.0.0.1:${http.address.port}/app.apk"}""", VmVersion::class.java)
+                .checkUpdate(activity)
+            idle()
+            UpgradeMustBinding.bind(top()).btn.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() != "正在更新" }
+            assertEquals("更新失败，请重试", ShadowToast.getTextOfLatestToast())
+            val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views
+            assertTrue(windows.none { it.findViewById<View>(R.id.progress_bar) != null })
+        } finally {
+            http.stop(0)
+        }
     }
 
     @Test

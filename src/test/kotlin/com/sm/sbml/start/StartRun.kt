@@ -25,6 +25,7 @@ import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.views.dialogfragment.Popup
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -66,12 +67,16 @@ object StartRun {
         Robolectric.buildActivity(WXEntryActivity::class.java, wxIntent).create()
     }
 
+    /** The last launched activity's controller, to take it on through its lifecycle. */
+    lateinit var controller: ActivityController<Activity>
+
     /** Launches the activity the manifest names as launcher, through create/start/resume. */
     @Suppress("UNCHECKED_CAST")
     fun launch(): FragmentActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity
+        controller = Robolectric.buildActivity(cls, intent).setup()
+        return controller.get() as FragmentActivity
     }
 
     /** Runs the main looper until the condition holds (requests run on their own threads). */

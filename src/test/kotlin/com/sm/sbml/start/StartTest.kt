@@ -153,6 +153,17 @@ class StartTest {
     }
 
     @Test
+    fun closingTheGameDropsTheChecksStillOnTheirWay() {
+        wechatToGame()
+        server.state.userByKey(UserData.accessKey)!!.certId = "110101199001011234"
+        JSFunction.hideBackground()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)) // the upgrade and real-name checks go out
+        StartRun.controller.pause().stop().destroy()
+        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("the real-name answer reached no closed game", false, LocalSpData.hasShownCertifiedToast)
+    }
+
+    @Test
     fun aNewerVersionOffersTheUpgradeAndOkDownloadsTheApk() {
         val apk = ByteArray(64 * 1024) { it.toByte() }
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

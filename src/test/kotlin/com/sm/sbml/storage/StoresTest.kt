@@ -6,6 +6,7 @@ import com.sm.sbml.bus.net.remote.model.VmConf
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,9 @@ class StoresTest {
             assertNull(key, cleared.decodeString(key, null))
         }
         assertEquals(0L, UserData.userIdAsLong)
+        // the removed values are not read back from the properties either
+        assertEquals("", UserData.photoUrl)
+        assertNotEquals("Nick", UserData.nickName)
         assertFalse(UserData.hasWxCode())
     }
 

@@ -34,19 +34,20 @@ public class AdConfigCache {
 
     private static final String TAG = "AdConfigService";
 
+    // Written on the network callback thread and read from any thread, so they are volatile.
     @Nullable
-    private JSONObject globalConfig;
+    private volatile JSONObject globalConfig;
     @Nullable
-    private JSONObject contextData;
+    private volatile JSONObject contextData;
     @Nullable
-    private String apiVersion;
+    private volatile String apiVersion;
     @Nullable
-    private String dmpLabel;
+    private volatile String dmpLabel;
 
     @NonNull
     private final ConcurrentHashMap<String, JSONObject> slotConfigs = new ConcurrentHashMap<>();
 
-    private boolean realTimeConfigDisabled;
+    private volatile boolean realTimeConfigDisabled;
 
     RemoteConfigSourceOne remoteCache1;
     RemoteConfigSourceTwo remoteCache2;

@@ -141,9 +141,8 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
         }
     }
 
-    private void initHandlers(AdContext adContext) {
-        // Lazy creation is unsynchronized; two threads can each build a handler, and the later
-        // write wins.
+    private synchronized void initHandlers(AdContext adContext) {
+        // Lazy creation is synchronized, so concurrent first uses share one set of handlers.
         if (this.configLoader == null) {
             this.configLoader = new ConfigLoader(this);
         }
@@ -224,9 +223,9 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
             this.lock.unlock();
         }
         if (null != dispatch) {
-            // The next queued request starts outside the lock, through fetchAd, which may run it
-            // on the caller thread or asynchronously.
-            fetchAd(dispatch);
+            // The next queued request is dispatched outside the lock; its init check, config load
+            // and fetch start already ran when it was queued.
+            dispatchFetch(dispatch);
         }
     }
 
@@ -275,9 +274,9 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
         request.getApmTracker().end(CtType.loadToLoaded.type);
         AdError error;
         if (adError != null) {
-            // The request's last error message is appended to the given error; a null error
-            // becomes INTERNAL_ERROR.
-            error = adError.appendMessage(request.getLastError().getErrorMessage());
+            // The request's last error message, if any, is appended to the given error; a null
+            // error becomes INTERNAL_ERROR.
+            error = request.getLastError() != null ? adError.appendMessage(request.getLastError().getErrorMessage()) : adError;
         } else {
             error = AdError.INTERNAL_ERROR;
         }

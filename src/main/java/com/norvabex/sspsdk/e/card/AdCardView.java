@@ -188,7 +188,7 @@ public class AdCardView extends BaseCardView implements CardWebView.Callback {
         RollEvent event = new RollEvent.Builder()
             .setActionType(actionType)
             .setWebView(webView)
-            .setTargetId(HashUtil.hashOf(actionType == ActionType.BUTTON ? downloadButton : webView))
+            .setTargetId(HashUtil.hashOf(actionType == ActionType.DIRECT_ACTION_BTN ? downloadButton : webView))
             .build();
         ((CardActionListener) cardListener).owner.dispatch(event);
     }

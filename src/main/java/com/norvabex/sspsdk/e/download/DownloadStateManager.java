@@ -135,7 +135,14 @@ public class DownloadStateManager {
 
                 listenerMap.put(adId, listeners);
             } else {
-                list.add(new WeakReference<StatusListener>(listener));
+                // A listener already registered for this ad is not added twice.
+                boolean known = false;
+                for (WeakReference<StatusListener> ref : list) {
+                    known |= ref.get() == listener;
+                }
+                if (!known) {
+                    list.add(new WeakReference<StatusListener>(listener));
+                }
             }
         }
 
@@ -217,7 +224,8 @@ public class DownloadStateManager {
                 return;
             }
 
-            Iterator<WeakReference<StatusListener>> iterator = listeners.iterator();
+            // A copy is iterated, so a listener may remove itself or query again from its callback.
+            Iterator<WeakReference<StatusListener>> iterator = new ArrayList<>(listeners).iterator();
 
             while (iterator.hasNext()) {
                 WeakReference<StatusListener> ref = iterator.next();
@@ -225,7 +233,7 @@ public class DownloadStateManager {
                 StatusListener listener = ref.get();
 
                 if (listener == null) {
-                    iterator.remove();
+                    listeners.remove(ref);
                     continue;
                 }
 

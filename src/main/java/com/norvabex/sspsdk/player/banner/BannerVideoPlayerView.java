@@ -49,6 +49,8 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
     AdPlayerData adData;
     private VisibilityTracker visibilityTracker;
     private PlaybackPermissionController volumeController;
+    // Added once the player reaches state 1; off the window's observer while detached.
+    private WindowFocusListener windowFocusListener;
 
     private FrameLayout centerStartLayout;
     private LinearLayout loadingLayout;
@@ -120,6 +122,10 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
         if (!adData.isAutoPlay()) {
             startVisibilityTracking();
         }
+        if (windowFocusListener != null) {
+            getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusListener);
+            getViewTreeObserver().addOnWindowFocusChangeListener(windowFocusListener);
+        }
     }
 
     /**
@@ -149,6 +155,7 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
 
         pausePlayback();
         stopVisibilityTracking();
+        getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusListener);
 
         if (null != volumeController) {
             volumeController.dismiss();
@@ -286,9 +293,8 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
 
     final void pausePlayback() {
         if (null != adData && adData.getPlayState() != 0) {
-            // Auto-play ads store the duration and other ads the current position, so a later
-            // resume uses that value.
-            int elapsed = adData.isAutoPlay() ? ((VideoPlayer)playerController).getDuration() : ((VideoPlayer)playerController).getPosition();
+            // Every ad stores its current position, so a later resume starts from there.
+            int elapsed = ((VideoPlayer)playerController).getPosition();
             adData.setPosition(elapsed);
         }
 
@@ -306,7 +312,11 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
                 // State 1 fills the ad content fields that the completion overlay in state 11 uses
                 // later.
                 applyMute(muted);
-                getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(this));
+                if (windowFocusListener == null) {
+                    windowFocusListener = new WindowFocusListener(this);
+                }
+                getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusListener);
+                getViewTreeObserver().addOnWindowFocusChangeListener(windowFocusListener);
                 AdData data = adData.getAdData();
                 interactionType = data.getAdType();
                 adTitle = data.getAdTitle();

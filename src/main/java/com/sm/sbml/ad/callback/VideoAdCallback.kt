@@ -13,20 +13,20 @@ abstract class VideoAdCallback {
     }
 
     /**
-     * Converts a fractional ecpm by truncation, so 12.9 is passed on as 12.
+     * Converts a fractional ecpm by truncation, so 12.9 is passed on as 12. Completion is
+     * reported once; only a failed conversion falls back to an ecpm of 0.
      */
     fun videoComplete(ecpm: Double) {
 
-        try {
+        val value = try {
 
-            //视频播放完成
-            videoComplete(ecpm.toInt())
+            ecpm.toInt()
         } catch (e: java.lang.Exception) {
-            // If the int callback itself throws, the fallback reports completion a second time
-            // with an ecpm of 0, then logs the error.
-            videoComplete(0)
             ExceptionReporter.reportException(Throwable("【ecpm转化异常】${e.localizedMessage}"))
             e.printStackTrace()
+            0
         }
+        //视频播放完成
+        videoComplete(value)
     }
 }

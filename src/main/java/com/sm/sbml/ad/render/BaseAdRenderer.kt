@@ -66,4 +66,9 @@ abstract class BaseAdRenderer {
         return this
     }
 
+    fun setClickListener(clickListener: Callback?): BaseAdRenderer {
+        this.clickListener = clickListener
+        return this
+    }
+
 }

@@ -132,7 +132,7 @@ class AppRepository private constructor() : ApiBase() {
     fun fetchRiskCheck(did: String?, dtype: Int): Observable<BaseResponse<Any>> {
         return getService2(AppApi::class.java)
             .fetchPostData(
-                "http://api.backend.example/sf/rk/cs",
+                "https://api.backend.example/sf/rk/cs",
                 CommonParams.getParams(),
                 with(ParamsBuilder.newBuilder()) {
                     put("product", BaseApp.instance().product())
@@ -157,7 +157,7 @@ class AppRepository private constructor() : ApiBase() {
     ): Observable<BaseResponse<Any>> {
         return getService2(AppApi::class.java)
             .fetchPostData(
-                "http://api.backend.example/sf/rk/cs",
+                "https://api.backend.example/sf/rk/cs",
                 CommonParams.getParams(),
                 with(ParamsBuilder.newBuilder()) {
                     put("product", BaseApp.instance().product())

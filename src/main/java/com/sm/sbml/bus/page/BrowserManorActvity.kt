@@ -274,8 +274,7 @@ open class BrowserManorActvity : BaseActivity() {
 
     private fun handleDownload(url: String, userAgent: String, contentDisposition: String, mimetype: String, contentLength: Long) {
         // APKs are downloaded in-app; anything else is handed to an external viewer with the same
-        // component/selector clearing. That startActivity has no catch, so a missing viewer
-        // throws.
+        // component/selector clearing; a missing viewer is caught.
         if (url.endsWith(".apk")) {
             ToastUtil.show("开始下载")
             ApkDownloader.getInstance().download(url)
@@ -285,7 +284,11 @@ open class BrowserManorActvity : BaseActivity() {
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
             intent.selector = null
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -22,12 +22,12 @@ class Invite3View(
     private var leftOffset = 0
     // 计算布局最大宽度，包括分隔条和三个内容
     private fun getMaxWidth(): Int {
-        // Total width assumes three children as wide as the first, plus 16dp. Example: a 100px
-        // child at density 2 gives 300 + 32 = 332px. With no children it is 0.
+        // Total width assumes three children as wide as the first, plus two itemGap gaps. Example:
+        // a 100px child at density 2 gives 300 + 36 = 336px. With no children it is 0.
         val childCount = childCount
         if (childCount > 0) {
             val childWidth = getChildAt(0).measuredWidth
-            return (childWidth * 3 + ViewUtils.dp2px(16))
+            return (childWidth * 3 + ViewUtils.dp2px(itemGap * 2))
         }
         return 0
     }

@@ -155,7 +155,7 @@ class RealNameAuth {
             idClearButton = findView(contentView, R.id.clearIDCard)
             // Using the visible-password variation keeps the ID number shown as plain text while
             // avoiding word suggestions.
-            etIdCard.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            etIdCard.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             tvDesc.text = "根据国家要求，游戏用户应进行实名认证，我们承诺严格保护您的个人信息安全"
             setupListeners(etName, etIdCard, tvSubmit, nameErrorTip, idErrorTip)
             val needPush = push

@@ -21,7 +21,10 @@ open class BaseMmkvStore(name: String) {
 
     internal fun intPref(key: String, def: Int = 0) = IntPref(key, def)
 
-    internal fun stringPref(key: String, defValue: String = "") = StringPref(key, defValue)
+    /** The String delegates by key, so a removed key can empty the delegate's cache too. */
+    private val stringPrefs = HashMap<String, StringPref>()
+
+    internal fun stringPref(key: String, defValue: String = "") = StringPref(key, defValue).also { stringPrefs[key] = it }
 
 
     internal fun boolPref(key: String, def: Boolean = false) = BoolPref(key, def)
@@ -43,15 +46,21 @@ open class BaseMmkvStore(name: String) {
      */
     val mmkv: MMKV get() = lazyMmkv.value
 
+    /**
+     * An emptied String delegate cache reads MMKV again on the next get, which then gives the
+     * default.
+     */
     fun removeKey(key: String) {
+        stringPrefs[key]?.setValue(this, ::mmkv, "")
         mmkv.removeValueForKey(key)
     }
 
     /**
-     * Removes the values directly in MMKV; caches in the String and Parcelable delegates are not
-     * cleared.
+     * Removes the values in MMKV and empties the caches of their String delegates; caches in the
+     * Parcelable delegates are not cleared.
      */
     fun removeKeys(vararg key: String) {
+        key.forEach { stringPrefs[it]?.setValue(this, ::mmkv, "") }
         mmkv.removeValuesForKeys(key)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.base.net.exception.ApiException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -44,10 +45,13 @@ open class BaseMViewModel : ViewModel() {
      * 自己处理网络异常
      */
     fun launchUI(error: (Exception) -> Unit, block: suspend CoroutineScope.() -> Unit): Job {
-        // No handler here; only Exception is caught, other Throwables still propagate.
+        // No handler here; only Exception is caught (a cancellation goes on), other Throwables
+        // still propagate.
         return viewModelScope.launch {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error(e)
             }

@@ -89,9 +89,10 @@ open class BasePopup : DialogFragment, LifecycleOwner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A new registry replaces any one made lazily by getLifecycle, so observers added before
-        // onCreate are dropped.
-        lifecycleRegistry = LifecycleRegistry(this)
+        // A registry made lazily by getLifecycle is kept, so observers added before onCreate stay;
+        // a destroyed one (the popup shown again) is replaced.
+        if (lifecycleRegistry == null || lifecycleRegistry!!.currentState == Lifecycle.State.DESTROYED)
+            lifecycleRegistry = LifecycleRegistry(this)
         lifecycleRegistry!!.currentState = Lifecycle.State.CREATED
         // Fields are restored after super.onCreate, so subclass onCreate code that runs after this
         // call sees the restored values.
@@ -100,6 +101,7 @@ open class BasePopup : DialogFragment, LifecycleOwner {
 
     override fun onDestroy() {
         super.onDestroy()
+        lifecycleRegistry?.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -148,8 +150,8 @@ open class BasePopup : DialogFragment, LifecycleOwner {
 
     override fun onStart() {
         super.onStart()
-        // Only the CREATED and STARTED states are ever set here; the registry is never moved to
-        // RESUMED or DESTROYED.
+        // Only the CREATED, STARTED and DESTROYED states are ever set; the registry is never moved
+        // to RESUMED.
         if (lifecycleRegistry != null) lifecycleRegistry!!.currentState = Lifecycle.State.STARTED
     }
 

@@ -158,10 +158,10 @@ class Popup : BasePopup, PopContent {
 
         try {
             val ft = manager.beginTransaction()
-            // The fragment is removed and then added again in one transaction so that no second
-            // instance is left behind.
-            ft.remove(this)
+            // A fragment not added is removed and then added again in one transaction so that no
+            // second instance is left behind; an added one is only shown.
             if(!isAdded){
+                ft.remove(this)
                 ft.add( this, tag)
             } else{
                 ft.show( this)

@@ -12,9 +12,10 @@ import com.android.base.view.CHLinearLayoutManager
  * Pager-style list: snaps one page at a time and reports page lifecycle to the listener.
  */
 class ViewPagerLayoutManager protected constructor(): CHLinearLayoutManager(null) {
-    private var snapHelper: PagerSnapHelper? = null
+    private var snapHelper: PagerSnapHelper? = PagerSnapHelper()
     internal var listener: PageListener? = null
-    private var attachListener: OnChildAttachStateChangeListener? = null
+    private var attachListener: OnChildAttachStateChangeListener? =
+        ViewPagerLayoutManagerMChildAttachStateChangeListenerClosure().also { it.manager = this }
     /**
      * Last scroll delta from either axis; its sign tells the detach callback which way the list
      * moved.

@@ -213,6 +213,7 @@ class ContrastBar : View {
 
         // 绘制右侧四边形
         val topLength = barWidth * progress
+        rightPath.reset()
         rightPath.moveTo(topLength-20, 0f)
         rightPath.lineTo(topLength-20, barHeight.toFloat());
         rightPath.lineTo(topLength, barHeight.toFloat());
@@ -222,6 +223,7 @@ class ContrastBar : View {
 
         // 平行四边形
         progressPaint!!.setColor(gapColor)
+        parallePath.reset()
         parallePath.moveTo(topLength+barHeight, 0f);
         parallePath.lineTo(topLength+barHeight+paralleWidth, 0f);
         parallePath.lineTo(topLength+paralleWidth, barHeight.toFloat());

@@ -32,6 +32,7 @@ class StrokeTextView @JvmOverloads constructor(
             typedArray.getColor(0, Color.WHITE)
         val strokeWidth =
             typedArray.getDimension(1, 2f)
+        typedArray.recycle()
         // The inner view's paint is switched to STROKE so it draws only glyph outlines, in the
         // stroke color, under the fill.
         val paint = innerTextView!!.paint

@@ -75,6 +75,7 @@ class AdEngineTest {
         val second = fetch("slot-q", configs)
         assertEquals(listOf(first), created.toList())
         assertEquals(listOf("tencent ad"), titles(second))
+        assertEquals(listOf(0, 4, 2, 6), second.lifeCycles.toList()) // loaded once, then only dispatched
         assertNotNull(first.adapters)
         assertEquals(listOf(first, second), created.toList())
     }
@@ -90,6 +91,7 @@ class AdEngineTest {
     @Test
     fun networkWithoutFillHandsOverToTheNext() {
         val off = network("slot-n", 2, "off", on = false)
+        networks[off] = object : PlainAdn(off, 10.0, 0, false) { override fun getAdAdapters() = null } // no list after a failure
         val request = fetch("slot-n", listOf(off, network("slot-n", 3, "on")))
         assertEquals(listOf("on ad"), titles(request))
         assertEquals(1, networks[off]!!.loadCount)

@@ -98,10 +98,16 @@ class DownloadStateManagerTest {
     fun aMissingFileFailsAndAnInstallNobodyStartedNeedsInstallRights() {
         val info = AdInfo("ad-3", url.replace("app.apk", "none.apk"), "com.example.third", 1, "{}")
         val manager = DownloadStateManager.getInstance()
+        val left = mutableListOf<Int>()
+        val leaving = object : DownloadStateManager.StatusListener { // leaves on its first news
+            override fun onStatusChanged(status: DownloadStatus) { left += status.state; manager.removeListener(info, this) }
+        }
+        manager.queryStatus(info, leaving)
         manager.queryStatus(info, listener)
         manager.downloadOrPause(info)
         waitFor { states.isNotEmpty() }
         assertEquals(listOf(6), states.map { it.state })
+        assertEquals(listOf(6), left)
         install("com.example.third") // the record's download was never started by the SDK (status 0)
         assertEquals(listOf(6), states.map { it.state })
     }

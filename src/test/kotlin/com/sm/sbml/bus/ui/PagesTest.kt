@@ -2,6 +2,7 @@ package com.sm.sbml.bus.ui
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -77,12 +78,18 @@ class PagesTest {
     fun invitePageShowsTheServersCodeAndAmounts() {
         val me = login("wx-me")
         repeat(2) { server.state.bind(server.state.login("wx-f$it", emptyMap()).first, me.id.toString()) }
-        val page = show(InviteFragment())
+        val fragment = InviteFragment()
+        val page = show(fragment)
         val friends = page.findViewById<TextView>(R.id.textView11)
         waitFor("income") { friends.text.isNotEmpty() && friends.text != "0" }
         assertEquals("我的好友：2", friends.text.toString())
         assertEquals("我的邀请码：${me.id}", page.findViewById<TextView>(R.id.niceTips2).text.toString())
         assertEquals("${ServerState.yuan(server.state.received(me))}元", page.findViewById<TextView>(R.id.textView10).text.toString())
+        // Back to the page (a new view): its loading shows over the new view.
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(2, content.childCount)
     }
 
     @Test

@@ -113,6 +113,15 @@ class AdsTest {
     }
 
     @Test
+    fun aNullUserPropertyDoesNotCrashItsPermissionReport() {
+        val thrown = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        manager.setUserProperty(null)
+        Thread.sleep(300) // the report runs on a thread of its own
+        assertEquals(listOf<Throwable>(), thrown)
+    }
+
+    @Test
     fun feedAdRendersThroughTheNativeRouterAndATemplateThroughTheExpressRenderer() {
         var feed: CAdData<*>? = null
         FeedAdLoader.create(activity, "feed", 0, 1001339, 300, 400).apply { setOnLoaded { feed = it }; load() }
@@ -142,10 +151,13 @@ class AdsTest {
         })
         idle()
         var shown = 0
+        var clicked = 0
         val box = FrameLayout(activity)
-        AdRenderRegistry.getRenderer(template!!.renderType)!!.setShowListener { shown++ }.render(template, activity, box)
+        AdRenderRegistry.getRenderer(template!!.renderType)!!.setShowListener { shown++ }.setClickListener { clicked++ }.render(template, activity, box)
         idle()
         assertEquals(1, shown)
+        box.getChildAt(0).performClick()
+        assertEquals(1, clicked)
         assertEquals("Ad pos", ((box.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 

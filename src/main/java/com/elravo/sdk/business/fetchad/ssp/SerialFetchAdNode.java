@@ -350,9 +350,8 @@ public class SerialFetchAdNode extends FetchAdNode {
     public List<AdnAdapter> collectAdapters(boolean filterOutOfFloor) {
         List<AdnAdapter> all = new ArrayList<>();
         for (AdnResult candidate : candidates) {
-            if (!loadingAdns.contains(candidate)) {
-                // getAdAdapters is iterated without a null check here, unlike in
-                // hasAdapterAboveFloor.
+            // A candidate that failed or timed out may have no adapter list at all.
+            if (!loadingAdns.contains(candidate) && candidate.getAdAdapters() != null) {
                 for (AdnAdapter adapter : candidate.getAdAdapters()) {
                     if (filterOutOfFloor) {
                         if (adapter.getPrice() >= candidate.getAdnInfo().getFloorPrice()) {

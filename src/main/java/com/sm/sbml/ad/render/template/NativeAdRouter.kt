@@ -36,6 +36,7 @@ class NativeAdRouter : BaseAdRenderer() {
 
         // materialType 10001 together with adType 1002 or 1021 picks the video or draw renderer.
         // Any other materialType uses the image renderers.
+        renderer = null
         when (materialType) {
             10001 -> {
                 when (adType) {
@@ -67,8 +68,7 @@ class NativeAdRouter : BaseAdRenderer() {
             }
         }
 
-        // Renderers are never reset, so on an unmatched type a router that is reused keeps the
-        // renderer it picked before.
+        // An unmatched type leaves no renderer, so nothing is rendered for it.
         if (null != renderer) {
             renderer!!.setShowListener(getCloseListener())
             // notifyShow is tied to image-load completion, not to actual ad exposure.

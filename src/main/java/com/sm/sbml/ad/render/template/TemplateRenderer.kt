@@ -2,6 +2,7 @@ package com.sm.sbml.ad.render.template
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,7 +12,11 @@ import com.android.base.callback.Callback
 import com.android.base.glide.GlideApp
 import com.android.base.util.ViewUtil
 import com.android.base.view.radius.RadiusTextView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.meltezo.adsdkgroup.model.CAdData
 import com.sm.sbml.R
@@ -118,11 +123,18 @@ abstract class TemplateRenderer {
 
 
         imageView?.run {
-            // Only lists with more than three URLs use the first one through Glide. That path
-            // never calls clickBack.
+            // Only lists with more than three URLs use the first one through Glide; both paths
+            // call clickBack once the image is loaded.
             if (null != data?.imageUrls && data.imageUrls.size > 3) {
                 var request = GlideApp.with(activity).load(data.imageUrls[0])
-                request.into(this)
+                request.listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        clickBack?.call()
+                        return false
+                    }
+                }).into(this)
 
             } else {
                 ImageLoader

@@ -122,6 +122,7 @@ abstract class BaseActivity : Activity(), LifecycleOwner {
     override fun onDestroy() {
         // Removed from the stack before super so the stack never holds a destroyed activity.
         ActivityStack.getInstance().removeActivity(this)
+        lifecycleRegistry?.setCurrentState(Lifecycle.State.DESTROYED)
         super.onDestroy()
         if (disposable != null) {
             // Dispose cancels pending subscriptions; the field is then nulled so later code sees

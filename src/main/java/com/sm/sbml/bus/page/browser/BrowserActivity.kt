@@ -98,7 +98,7 @@ class BrowserActivity : BaseActivity() {
                 if (newProgress == 100) {
                     progressBar!!.setVisibility(View.GONE)
                     // 如果加载网页失败了，并且是隐私政策或者用户协议
-                    if (loadFailed && isPolicyPage()) {
+                    if (loadFailed && isPolicyPage() && !fallbackLoaded) {
                         // 加载保底链接
                         getWebView()!!.loadUrl(AgreementUrls.resolveUrl(getUrl()))
                         // 恢复原始

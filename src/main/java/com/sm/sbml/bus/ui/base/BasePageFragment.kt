@@ -150,6 +150,8 @@ abstract class BasePageFragment<T : ViewBinding> : Fragment() {
         // container empty.
         disposable.dispose()
         disposable.clear()
+        // The binder holds this view; the next view binds a new one.
+        _binder = null
         // lifecycleScope outlives the view, so the jobs are cancelled here to stop them touching a
         // destroyed binding.
         collectJob?.cancel()

@@ -162,7 +162,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
                 String.format(getString(R.string.str_invite_master_info), "1", fakerPrenticeCount, myContribute)
             binding.textView6.text =
                 SpanBuilder.from(str)
-                    .foregroundColor(Color.parseColor("#FF0000"), str.indexOf(fakerPrenticeCount!!), str.indexOf(fakerPrenticeCount) + fakerPrenticeCount.length)
+                    .foregroundColor(Color.parseColor("#FF0000"), str.indexOf(fakerPrenticeCount!!, str.indexOf("1") + 1), str.indexOf(fakerPrenticeCount, str.indexOf("1") + 1) + fakerPrenticeCount.length)
                     .foregroundColor(Color.parseColor("#FF0000"), str.lastIndexOf(myContribute!!), str.lastIndexOf(myContribute) + myContribute.length)
                     .build()
         } else if (BusConfig.isShow2) {

@@ -121,8 +121,12 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
                         binding!!.recyclerView.adapter?.notifyDataSetChanged()
                         page++
                     } else {
-                        // An empty or null response marks the end without clearing records, so a
-                        // refresh that returns nothing leaves the old rows on screen.
+                        // An empty or null response marks the end; a refresh that returns nothing
+                        // clears the old rows.
+                        if (refresh) {
+                            records.clear()
+                            binding!!.recyclerView.adapter?.notifyDataSetChanged()
+                        }
                         page = -1
                     }
                     updateEmptyView()

@@ -100,7 +100,11 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
                         page++
                     } else {
                         // A null or empty result stops further load-more until the next refresh;
-                        // records already shown are kept.
+                        // a refresh that returns nothing clears the records shown.
+                        if (refresh) {
+                            records.clear()
+                            binding!!.recyclerView.getAdapter()?.notifyDataSetChanged()
+                        }
                         page = -1
                     }
                     updateEmptyView()

@@ -23,8 +23,8 @@ class InitializeJobService : JobService() {
         // still running.
         TaskScheduler.scheduler().scheduleDirect(Runnable {
             doInit()
-            // The second argument asks the system to reschedule the job after it finishes.
-            jobFinished(this@InitializeJobService.params, true)
+            // The job is done: false asks for no reschedule.
+            jobFinished(this@InitializeJobService.params, false)
         })
         return true
     }

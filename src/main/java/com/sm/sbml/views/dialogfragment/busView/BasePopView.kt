@@ -118,10 +118,10 @@ abstract class BasePopView(val component: PopComponent) : PopComponent {
                 config.getTitle()?.split(":")?.toTypedArray()
             val parentWidth = rootView.width
             // For "16:9" and a width of 320 px the height becomes 320 * 9 / 16 = 180; a malformed
-            // number is only logged.
+            // ratio is only logged.
             lp.height = parentWidth * ratio!![1].toInt() / ratio[0].toInt()
             rootView.requestLayout()
-        } catch (e: NumberFormatException) {
+        } catch (e: RuntimeException) {
             e.printStackTrace()
         }
     }

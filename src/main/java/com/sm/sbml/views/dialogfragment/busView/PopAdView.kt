@@ -76,12 +76,13 @@ class PopAdView(component: PopComponent, private val lifecycle: Lifecycle?) : Ba
 
     fun showPopAd(mActivity: Activity, adPosition: String?) {
         Logger.log("广告==s","view是否是空"+(container!=null))
-       // Every call clears the previous ad views and replaces popAd without destroying the earlier
-       // controller.
+       // Every call clears the previous ad views and destroys the earlier controller before
+       // replacing popAd.
        container?.run {
            removeAllViews()
            contentWrapper = UiUtils.inflate(R.layout.layout_ad_wrapper, this) as ViewGroup?
            adGroup = UiUtils.inflate(R.layout.layout_ad_group, contentWrapper) as ViewGroup?
+           popAd?.destroy()
            popAd = PopAdController.create(mActivity, adPosition, 0, adGroup, AdConfigProvider.getAdConfig(), width, height).apply {
                onRender { showAd(this@PopAdView, mActivity, it) }
                onFail { onAdFailed(this@PopAdView, it) }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcels text, enabled flag and title; the parcel constructor must read them in the same order
- * that writeToParcel writes them.
+ * Parcels text, enabled flag, title and margins; the parcel constructor must read them in the
+ * same order that writeToParcel writes them.
  */
 class PopConfig : Parcelable {
     companion object {
@@ -26,14 +26,15 @@ class PopConfig : Parcelable {
         private set
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them (text, enabled byte, title);
-     * reordering either side shifts every value.
+     * Reads fields in exactly the order writeToParcel writes them (text, enabled byte, title,
+     * margins); reordering either side shifts every value.
      */
     protected constructor(parcel: Parcel) {
         text = parcel.readString()
         // The flag travels as one byte: 1 for true, 0 for false.
         isEnabled = parcel.readByte().toInt() != 0
         title = parcel.readString()
+        margins = parcel.createIntArray()
     }
 
     /**
@@ -50,6 +51,7 @@ class PopConfig : Parcelable {
         dest.writeString(text)
         dest.writeByte((if (isEnabled) 1 else 0).toByte())
         dest.writeString(title)
+        dest.writeIntArray(margins)
     }
 
     override fun describeContents(): Int {

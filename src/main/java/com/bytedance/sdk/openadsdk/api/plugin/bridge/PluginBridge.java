@@ -30,10 +30,10 @@ public final class PluginBridge implements Bridge {
         if (code == 4) {
             // getPluginClassLoader
             if (paramsSet != null) {
-                // Zeus.getPlugin is called without a name check here, unlike resolvePlugin, and
-                // its result is used without a null check.
+                // Zeus.getPlugin is called without a name check here, unlike resolvePlugin; a
+                // plugin that is not installed gives null.
                 Plugin plugin = Zeus.getPlugin(paramsSet.stringValue(0));
-                return (T) plugin.mClassLoader;
+                return plugin != null ? (T) plugin.mClassLoader : null;
             }
             return null;
         }

@@ -166,6 +166,8 @@ class VmVersion : BaseVm() {
         }
 
         override fun onFailure(failureMessage: String) {
+            progressWindow?.dismiss()
+            ToastUtil.show("更新失败，请重试")
         }
     }
 

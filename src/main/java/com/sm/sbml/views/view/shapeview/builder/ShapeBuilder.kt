@@ -124,8 +124,8 @@ class ShapeBuilder (private val shapeView: View, private val typedArray: TypedAr
         drawable.setDashWidth(dashWidth.toInt())
         drawable.setDashGap(dashGap.toInt())
         drawable.setBorderColor(borderColor)
-        //未设置纯色时不应用到View
-        if (solidColor != defaultStyle) {
+        //未设置纯色、渐变色或描边时不应用到View
+        if (solidColor != defaultStyle || gradientColors != null || strokeWidth > 0) {
             drawable.applyTo(shapeView)
         }
     }

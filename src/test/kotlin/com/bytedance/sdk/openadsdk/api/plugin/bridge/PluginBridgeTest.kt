@@ -42,6 +42,7 @@ class PluginBridgeTest {
         assertEquals(false, bridge.call(5, null, any))
         assertEquals(false, bridge.call(7, null, any))
         assertNull(bridge.call(4, null, any))
+        assertNull(bridge.call(4, named("not.installed"), any))
         assertNull(bridge.call(101, named(""), any))
         assertNull(bridge.call(103, named("not.installed"), any))
         assertEquals("0.0.0.0", bridge.call(8, null, any))
