@@ -47,11 +47,10 @@ open class BaseMmkvStore(name: String) {
     val mmkv: MMKV get() = lazyMmkv.value
 
     /**
-     * An emptied String delegate cache reads MMKV again on the next get, which then gives the
-     * default.
+     * The String delegate's cache is emptied too, so its next read gives the default.
      */
     fun removeKey(key: String) {
-        stringPrefs[key]?.setValue(this, ::mmkv, "")
+        stringPrefs[key]?.clearCache()
         mmkv.removeValueForKey(key)
     }
 
@@ -60,7 +59,7 @@ open class BaseMmkvStore(name: String) {
      * Parcelable delegates are not cleared.
      */
     fun removeKeys(vararg key: String) {
-        key.forEach { stringPrefs[it]?.setValue(this, ::mmkv, "") }
+        key.forEach { stringPrefs[it]?.clearCache() }
         mmkv.removeValuesForKeys(key)
     }
 }

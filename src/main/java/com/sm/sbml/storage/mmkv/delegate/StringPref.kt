@@ -24,4 +24,9 @@ internal class StringPref(private val key: String, private val def: String) {
         LogUtils.log(logTag, "存储=$key=$value")
         thisRef.mmkv.encode(key, value)
     }
+
+    /** The key was removed from MMKV: the next read loads it again. */
+    fun clearCache() {
+        cachedValue = ""
+    }
 }
