@@ -142,7 +142,7 @@ object AgreementPopups {
             nameText.visibility = View.GONE
             Glide.with(activity)
                 .load(vmMasterInfo.photoUrl)
-                .placeholder(2131558442)
+                .placeholder(R.mipmap.ic_head_default)
                 .into(avatarImage)
         }
     }

@@ -29,7 +29,7 @@ class PopupBuilder {
     fun show(call: Callback?): PopupBuilder {
         // Presenter type 1 and the layout id are fixed, so every popup from this builder uses the
         // same layout and title.
-        val instance = Popup.create(2131427400)
+        val instance = Popup.create(R.layout.dialog_tip)
         instance.setConfig(PopConfig.Builder()
             .apply { withText("温馨提示") }
             .build())
