@@ -29,9 +29,9 @@ class StrokeTextView @JvmOverloads constructor(
         val typedArray =
             getContext().obtainStyledAttributes(attrs, R.styleable.StrokeTextView)
         val strokeColor =
-            typedArray.getColor(0, Color.WHITE)
+            typedArray.getColor(R.styleable.StrokeTextView_stroke_color, Color.WHITE)
         val strokeWidth =
-            typedArray.getDimension(1, 2f)
+            typedArray.getDimension(R.styleable.StrokeTextView_stroke_width, 2f)
         typedArray.recycle()
         // The inner view's paint is switched to STROKE so it draws only glyph outlines, in the
         // stroke color, under the fill.
