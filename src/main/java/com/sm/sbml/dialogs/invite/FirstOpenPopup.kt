@@ -14,12 +14,12 @@ import io.reactivex.disposables.CompositeDisposable
  * exit the app or read the agreement again.
  */
 internal class FirstOpenPopup(
-    val content1: String,
-    val fragment: Activity,
-    val content3: String,
+    val titleText: String,
+    val activity: Activity,
+    val agreementText: String,
     val listener: AgreementPopups.AgreementListener,
     val onClickCall: Callback,
-    val content2: String) : (Popup, View, CompositeDisposable) -> Unit {
+    val refusalText: String) : (Popup, View, CompositeDisposable) -> Unit {
 
     override fun invoke(popup: Popup, overlayView: View, compositeDisposable: CompositeDisposable) {
 
@@ -33,9 +33,9 @@ internal class FirstOpenPopup(
         val scrollView = binding.scrollView
         val title = binding.tvContentHint
 
-        // content1 is the title. content3 is the agreement text with links. content2 replaces the
-        // body after a refusal.
-        title.setText(content1)
+        // titleText is the title. agreementText is the agreement text with links. refusalText
+        // replaces the body after a refusal.
+        title.setText(titleText)
 
         // Forces the agreement state on every bind, whatever visibility the layout declares.
         tvOk.setVisibility(View.VISIBLE)
@@ -47,8 +47,8 @@ internal class FirstOpenPopup(
         // ssb is kept so that "again" can restore the linked text without rebuilding it.
         val ssb = AgreementPopups.buildAgreementText(
             popup,
-            fragment,
-            content3,
+            activity,
+            agreementText,
             listener)
         tvContent.setText(ssb)
 
@@ -63,13 +63,13 @@ internal class FirstOpenPopup(
             tvOk.setVisibility(View.GONE)
             tvOutApp.setVisibility(View.VISIBLE)
             tvAgain.setVisibility(View.VISIBLE)
-            tvContent.setText(content2)
+            tvContent.setText(refusalText)
             tvNoAgree.setVisibility(View.GONE)
             scrollView.setVisibility(View.GONE)
         }
         tvOutApp.setDebouncedClickListener {
             // Exiting finishes the host activity and leaves the popup as it is.
-            fragment.finish()
+            activity.finish()
         }
         // This mirrors the refusal handler step for step. A view added to one state must be
         // toggled in both.
