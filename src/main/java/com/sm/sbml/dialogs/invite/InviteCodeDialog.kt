@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Enables the submit button only while the input holds at least one character.
  */
-private class InviteCodeTextWatcher(val etCodel: UiTextView) : TextWatcher {
+private class InviteCodeTextWatcher(val submitButton: UiTextView) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }
@@ -32,42 +32,42 @@ private class InviteCodeTextWatcher(val etCodel: UiTextView) : TextWatcher {
      */
     override fun afterTextChanged(s: Editable) {
         if (s.toString().isNotEmpty()) {
-            etCodel.isSelected = true
-            etCodel.isEnabled = true
+            submitButton.isSelected = true
+            submitButton.isEnabled = true
         } else {
-            etCodel.isSelected = false
-            etCodel.isEnabled = false
+            submitButton.isSelected = false
+            submitButton.isEnabled = false
         }
         // Both branches set the same colour, so the stroke never changes with the input.
         if (s.toString().isNotEmpty()) {
-            etCodel.strokeColor = Color.parseColor("#151316")
+            submitButton.strokeColor = Color.parseColor("#151316")
         } else {
-            etCodel.strokeColor = Color.parseColor("#151316")
+            submitButton.strokeColor = Color.parseColor("#151316")
         }
     }
 }
 
 internal class InviteCodeDialog(
-    val fragment: Activity,
+    val activity: Activity,
     val call: Callback
 ) : (Popup, View, CompositeDisposable) -> Unit {
 
 
     override fun invoke(popup: Popup, overlayView: View, disposable: CompositeDisposable) {
         val binding = OverlayInsertCodeBinding.bind(overlayView)
-        val etCodel = binding.inviteCodeButton;
+        val submitButton = binding.inviteCodeButton;
         // The font is loaded from assets on every bind. A missing file makes createFromAsset
         // throw.
-        val typeface = Typeface.createFromAsset(fragment.getAssets(), "use_one.ttf")
+        val typeface = Typeface.createFromAsset(activity.getAssets(), "use_one.ttf")
         binding.codeInput.setTypeface(typeface)
-        etCodel.strokeColor = Color.parseColor("#151316")
+        submitButton.strokeColor = Color.parseColor("#151316")
         binding.codeInput.addTextChangedListener(InviteCodeTextWatcher(binding.inviteCodeButton))
 
         binding.inviteCodeButton.setDebouncedClickListener {
             // Codes that fail the pattern get a toast and are never sent to bindInviter.
             if (RegexUtils.matchesPattern(binding.codeInput.getText().toString())) {
                 AgreementPopups.bindInviter(
-                    fragment,
+                    activity,
                     binding.codeInput.getText().toString(),
                     popup,
                     call,
