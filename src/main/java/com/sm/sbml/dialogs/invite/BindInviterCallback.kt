@@ -15,21 +15,21 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class BindInviterCallback(
     disposable: CompositeDisposable,
-    private val popup: Popup,
-    private val popup1: Popup,
+    private val codePopup: Popup,
+    private val confirmPopup: Popup,
     private val call: Callback?,
 ) : RequestObserver<VmBindMaster>(disposable) {
     /**
      * Both popups are dismissed only when the server reports success, so on a rejected code the
      * user stays on the input popup to retry.
      */
-    override fun onSuccess(t: VmBindMaster) {
-        if (t.isSuccess) {
+    override fun onSuccess(result: VmBindMaster) {
+        if (result.isSuccess) {
             // The amount is stored before the callback runs, so call can read the new value from
             // LocalSpData.
-            LocalSpData.inviteAmount = t.amount
-            popup.dismiss()
-            popup1.dismiss()
+            LocalSpData.inviteAmount = result.amount
+            codePopup.dismiss()
+            confirmPopup.dismiss()
             ToastUtil.show("绑定邀请人成功~")
             call?.call()
 
