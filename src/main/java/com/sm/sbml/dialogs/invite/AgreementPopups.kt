@@ -26,7 +26,7 @@ object AgreementPopups {
      * popup showing, the second dismisses it and then runs the optional callback.
      */
     class NetErrorPopup(private val activity: Activity, private val call: Callback?): Function3<Popup, View, CompositeDisposable, Unit> {
-        override fun invoke(data: Popup, view: View, compositeDisposable: CompositeDisposable) {
+        override fun invoke(popup: Popup, view: View, compositeDisposable: CompositeDisposable) {
             val viewBinding = PopNetErrorBinding.bind(view)
             with(ClickDebouncer) {
                 viewBinding.firstText.setDebouncedClickListener {
@@ -35,7 +35,7 @@ object AgreementPopups {
                     activity.startActivity(intent)
                 }
                 viewBinding.secondText.setDebouncedClickListener {
-                    Popup.dismiss(data)
+                    Popup.dismiss(popup)
                     call?.onCall()
                 }
             }
@@ -95,13 +95,13 @@ object AgreementPopups {
     }
 
     class ReloginPopup(private val call: Callback): Function3<Popup, View, CompositeDisposable, Unit> {
-        override fun invoke(data: Popup, view: View, disposable: CompositeDisposable) {
+        override fun invoke(popup: Popup, view: View, disposable: CompositeDisposable) {
             val viewBinding = LayoutReloginBinding.bind(view)
             // Fixed message text; the binding's own text for this view is always replaced.
             viewBinding.secondTextView.text = "登录已过期，请重新登录！"
             with(ClickDebouncer) {
                 viewBinding.firstTextView.setDebouncedClickListener {
-                    Popup.dismiss(data)
+                    Popup.dismiss(popup)
                     call.onCall()
                 }
             }
@@ -119,27 +119,27 @@ object AgreementPopups {
                             private val call: Callback
     ): Function3<Popup, View, CompositeDisposable, Unit> {
         override fun invoke(inviteePopup: Popup, view: View, disposable: CompositeDisposable) {
-            val viewBinder = OverlayMyMasterBinding.bind(view)
-            val infoText = viewBinder.myMasterName
-            val actionText = viewBinder.textView
-            val nameText = viewBinder.myMasterLevel
-            val avatarImage = viewBinder.masterHead
-            val secondText = viewBinder.cancel
-            val firstText = viewBinder.btn
-            val thirdText = viewBinder.dtOne
-            actionText.text = "绑定邀请人"
+            val binding = OverlayMyMasterBinding.bind(view)
+            val nameText = binding.myMasterName
+            val titleText = binding.textView
+            val levelText = binding.myMasterLevel
+            val avatarImage = binding.masterHead
+            val cancelButton = binding.cancel
+            val closeButton = binding.btn
+            val submitButton = binding.dtOne
+            titleText.text = "绑定邀请人"
             with(ClickDebouncer) {
                 // Submission receives the popup's disposable so its work is tied to this popup's
                 // CompositeDisposable.
-                thirdText.setDebouncedClickListener(SubmitCodeAction(masterPopup, inviteePopup, code, call, disposable))
-                firstText.setDebouncedClickListener(DismissPopupAction(inviteePopup))
-                secondText.setDebouncedClickListener {
+                submitButton.setDebouncedClickListener(SubmitCodeAction(masterPopup, inviteePopup, code, call, disposable))
+                closeButton.setDebouncedClickListener(DismissPopupAction(inviteePopup))
+                cancelButton.setDebouncedClickListener {
                     AgreementPopups.cancelInvite(masterPopup, inviteePopup, code, call, disposable)
                 }
             }
-            infoText.text = vmMasterInfo.nickName
+            nameText.text = vmMasterInfo.nickName
             // The level field is hidden here; only nickname and avatar are shown.
-            nameText.visibility = View.GONE
+            levelText.visibility = View.GONE
             Glide.with(activity)
                 .load(vmMasterInfo.photoUrl)
                 .placeholder(R.mipmap.ic_head_default)
