@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
  * inflated overlay view.
  */
 internal class PrivacyPolicyPopup(
-    val mActivity: Activity,
+    val activity: Activity,
     val listener: AgreementPopups.AgreementListener,
     val noAgree: () -> Unit,
     val onClickCall: () -> Unit
@@ -36,7 +36,7 @@ internal class PrivacyPolicyPopup(
         // to taps.
         binding.policyText.setMovementMethod(LinkMovementMethod.getInstance())
         val ss = AgreementPopups.buildAgreementText(
-            popup, mActivity, "您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击“同意”允许我们获取相关信息", listener
+            popup, activity, "您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击“同意”允许我们获取相关信息", listener
         )
         binding.policyText.setText(ss)
         // Each button gets its own handler holding the popup, so either choice can close it before
