@@ -158,7 +158,6 @@ class RealNameAuth {
             etIdCard.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             tvDesc.text = "根据国家要求，游戏用户应进行实名认证，我们承诺严格保护您的个人信息安全"
             setupListeners(etName, etIdCard, tvSubmit, nameErrorTip, idErrorTip)
-            val needPush = push
             tvSubmit.setOnClickListener {
                 val name = etName.text.toString().trim { it <= ' ' }
                 if (TextUtils.isEmpty(name)) {
@@ -190,7 +189,7 @@ class RealNameAuth {
                 }
                 // With push false, nothing is sent to the server: success is reported locally,
                 // successCall runs if it was set, and the dialog closes.
-                if (needPush) {
+                if (push) {
                     submitRealName(tvSubmit, disposable, trimmedIdCard, trimmedName)
                 } else {
                     ToastUtil.show("实名认证成功")
