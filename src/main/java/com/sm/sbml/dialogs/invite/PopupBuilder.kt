@@ -21,8 +21,8 @@ class PopupBuilder {
     /**
      * Dismisses before calling back, matching the order in the text button handler.
      */
-    private fun dismissPopup(call: Callback?, data: Popup) {
-        Popup.dismiss(data)
+    private fun dismissPopup(call: Callback?, popup: Popup) {
+        Popup.dismiss(popup)
         call?.onCall()
     }
 
@@ -35,10 +35,10 @@ class PopupBuilder {
             .build())
         instance.setPresenterType(1)
 
-        instance.withShowCall { data, view, disposable ->
+        instance.withShowCall { popup, view, disposable ->
             val textView = view.findViewById<TextView>(R.id.text_btn)
             textView.setOnClickListener {
-                Popup.dismiss(data)
+                Popup.dismiss(popup)
                 call?.onCall()
             }
         }
