@@ -230,23 +230,23 @@ class Popup : BasePopup, PopContent {
         // A new disposables container is made each time the view is created and is cleared in
         // onDestroyView.
         this.disposables = CompositeDisposable()
-        val vm = OverlayPopView()
-        var p: PopComponent = when (this.presenterType) {
-            0 -> ConfigLayoutPopView(vm)
-            1 -> PopStubView(vm)
-            2 -> OptionalTitlePopView(vm)
-            3 -> SimpleStubPopView(vm)
-            4 -> TitlePopView(vm)
+        val overlay = OverlayPopView()
+        var component: PopComponent = when (this.presenterType) {
+            0 -> ConfigLayoutPopView(overlay)
+            1 -> PopStubView(overlay)
+            2 -> OptionalTitlePopView(overlay)
+            3 -> SimpleStubPopView(overlay)
+            4 -> TitlePopView(overlay)
             else -> {throw IllegalStateException("Unexpected value: ${this.presenterType}")}
         }
-        this.presenter = p
+        this.presenter = component
         return if(hasAd){
-            val da = PopAdView(p, lifecycle)
+            val adView = PopAdView(component, lifecycle)
             // activity is expected to be set by onAttach by this point; if it is null the !!
             // throws.
-            da.createView(inflater, container, this).apply { da.showPopAd(activity!!, adCode) }
+            adView.createView(inflater, container, this).apply { adView.showPopAd(activity!!, adCode) }
         } else{
-            p.createView(inflater, container, this)
+            component.createView(inflater, container, this)
         }
     }
 
