@@ -127,7 +127,7 @@ class Popup : BasePopup, PopContent {
 
     private fun animateDismiss(animate: Boolean) {
         if(presenter != null){
-            (presenter as PopComponent).hide(activity, exitAnim, animate, object : AnimationEndListener {
+            presenter!!.hide(activity, exitAnim, animate, object : AnimationEndListener {
                 override fun onEnd() {
                     // Real removal waits for the exit animation to end.
                     dismissAllowingStateLoss()
@@ -262,7 +262,7 @@ class Popup : BasePopup, PopContent {
     override fun onResume() {
         super.onResume()
         if (resumable != null) {
-            (resumable as Call).call()
+            resumable!!.call()
         }
     }
 
@@ -270,7 +270,7 @@ class Popup : BasePopup, PopContent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this).init()
-        (presenter as PopComponent).show(activity, enterAnim, this.hasAnimations())
+        presenter!!.show(activity, enterAnim, this.hasAnimations())
         // Cancelable is applied after the view exists, following the restored value of the
         // cancelable field.
         setCancelable(this.isDismissable())
@@ -279,10 +279,10 @@ class Popup : BasePopup, PopContent {
     override fun onDestroyView() {
         super.onDestroyView()
         if (destroyable != null) {
-            (destroyable as Call).call()
+            destroyable!!.call()
         }
         if (disposables != null) {
-            (disposables as CompositeDisposable).clear()
+            disposables!!.clear()
             disposables = null
         }
         // This dispatches to this class's override, so only views2 is cleared here and the base
