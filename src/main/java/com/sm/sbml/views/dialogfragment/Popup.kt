@@ -285,14 +285,14 @@ class Popup : BasePopup, PopContent {
             disposables!!.clear()
             disposables = null
         }
-        // This dispatches to this class's override, so only views2 is cleared here and the base
-        // class's views map is not.
+        // This dispatches to this class's override, so only this class's views map is cleared here
+        // and the base class's one is not.
         clearViews()
     }
 
 
-    private val views2 = mutableMapOf<Int, View>()
+    private val views = mutableMapOf<Int, View>()
     override fun clearViews() {
-        views2.clear()
+        views.clear()
     }
 }
