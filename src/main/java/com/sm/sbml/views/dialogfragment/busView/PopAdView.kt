@@ -64,7 +64,7 @@ class PopAdView(component: PopComponent, private val lifecycle: Lifecycle?) : Ba
      * Releases the ad controller when the lifecycle owner is destroyed.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    fun destory() {
+    fun destroy() {
         popAd?.destroy()
     }
 
@@ -74,7 +74,7 @@ class PopAdView(component: PopComponent, private val lifecycle: Lifecycle?) : Ba
     }
 
 
-    fun showPopAd(mActivity: Activity, adPosition: String?) {
+    fun showPopAd(activity: Activity, adPosition: String?) {
         Logger.log("广告==s","view是否是空"+(container!=null))
        // Every call clears the previous ad views and destroys the earlier controller before
        // replacing popAd.
@@ -83,8 +83,8 @@ class PopAdView(component: PopComponent, private val lifecycle: Lifecycle?) : Ba
            contentWrapper = UiUtils.inflate(R.layout.layout_ad_wrapper, this) as ViewGroup?
            adGroup = UiUtils.inflate(R.layout.layout_ad_group, contentWrapper) as ViewGroup?
            popAd?.destroy()
-           popAd = PopAdController.create(mActivity, adPosition, 0, adGroup, AdConfigProvider.getAdConfig(), width, height).apply {
-               onRender { showAd(this@PopAdView, mActivity, it) }
+           popAd = PopAdController.create(activity, adPosition, 0, adGroup, AdConfigProvider.getAdConfig(), width, height).apply {
+               onRender { showAd(this@PopAdView, activity, it) }
                onFail { onAdFailed(this@PopAdView, it) }
                setCloseable(false)
            }
@@ -101,19 +101,19 @@ class PopAdView(component: PopComponent, private val lifecycle: Lifecycle?) : Ba
       }
   }
 
-    private fun showAd(popAdView: PopAdView, mActivity: Activity, cAdData: CAdData<*>) {
+    private fun showAd(popAdView: PopAdView, activity: Activity, adData: CAdData<*>) {
         UiUtils.show(popAdView.container)
         Logger.log("【静态图广告】=", "成功")
         // Render types with no registered renderer are skipped, leaving the container shown but
         // empty.
-        AdRenderRegistry.find(cAdData.renderType)?.apply {
+        AdRenderRegistry.find(adData.renderType)?.apply {
             setShowListener {
                 initAdView(popAdView)
             }
-        }?.render(cAdData, mActivity, popAdView.adGroup)
+        }?.render(adData, activity, popAdView.adGroup)
         // Render type 3 gets a dislike listener that hides the ad container.
-        if (cAdData.renderType == 3) {
-            cAdData.setDislikeListener(object :e_2{
+        if (adData.renderType == 3) {
+            adData.setDislikeListener(object :e_2{
                 override fun a(code: Int, message: String) {
                     UiUtils.hide(popAdView.container)
                 }
