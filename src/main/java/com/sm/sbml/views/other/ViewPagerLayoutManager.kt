@@ -54,14 +54,14 @@ class ViewPagerLayoutManager protected constructor(): CHLinearLayoutManager(null
             RecyclerView.SCROLL_STATE_DRAGGING -> {
 
                 //1.开始拖动
-                val snapView1 = snapHelper!!.findSnapView(this)
-                getPosition(snapView1!!)
+                val snapView = snapHelper!!.findSnapView(this)
+                getPosition(snapView!!)
             }
             RecyclerView.SCROLL_STATE_SETTLING -> {
 
                 //3.开始滚动
-                val snapView2 = snapHelper!!.findSnapView(this)
-                getPosition(snapView2!!)
+                val snapView = snapHelper!!.findSnapView(this)
+                getPosition(snapView!!)
             }
             else -> {
 
