@@ -15,7 +15,7 @@ class ViewPagerLayoutManager protected constructor(): CHLinearLayoutManager(null
     private var snapHelper: PagerSnapHelper? = PagerSnapHelper()
     internal var listener: PageListener? = null
     private var attachListener: OnChildAttachStateChangeListener? =
-        ViewPagerLayoutManagerMChildAttachStateChangeListenerClosure().also { it.manager = this }
+        PageAttachListener().also { it.manager = this }
     /**
      * Last scroll delta from either axis; its sign tells the detach callback which way the list
      * moved.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Turns child attach/detach into initialized and page-detached events for the manager's listener.
  */
-class ViewPagerLayoutManagerMChildAttachStateChangeListenerClosure : RecyclerView.OnChildAttachStateChangeListener {
+class PageAttachListener : RecyclerView.OnChildAttachStateChangeListener {
     lateinit var manager: ViewPagerLayoutManager
 
     override fun onChildViewAttachedToWindow(view: View) {
