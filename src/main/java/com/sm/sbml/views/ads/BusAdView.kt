@@ -110,18 +110,18 @@ class BusAdView @JvmOverloads constructor(
             UiUtils.px2dp(finalWidth),//容器宽
             UiUtils.px2dp(finalHeight)//容器高
         )
-        bannerAd?.setLoadedListener { bannerAd->
+        bannerAd?.setLoadedListener { adData->
             if (isBannerClosed) return@setLoadedListener
-            LogUtils.d("banner类型==${bannerAd.adType}")
-            if (bannerAd!=null){
-                AdRenderRegistry.getRenderer(bannerAd.renderType)?.render(bannerAd,activity,bind.firstAdContainer.container)
+            LogUtils.d("banner类型==${adData.adType}")
+            if (adData!=null){
+                AdRenderRegistry.getRenderer(adData.renderType)?.render(adData,activity,bind.firstAdContainer.container)
                 UiUtils.visible(bind.firstLayout)
                 //通知cocos
                 Plugin.callSucess("showBannerCallback")
                 // Dismissing through dislike only hides the layout. The controller is kept until
                 // closeBannerAd or the next show call.
-                bannerAd.setDislikeListener(object: e_2{
-                    override fun a(p0: Int, p1: String) {
+                adData.setDislikeListener(object: e_2{
+                    override fun a(position: Int, reason: String) {
                         UiUtils.gone(bind.firstLayout)
                     }
 
@@ -200,7 +200,7 @@ class BusAdView @JvmOverloads constructor(
             // and releases the image slot.
             if (adData.renderType == 3){
                 adData.setDislikeListener(object:e_2{
-                    override fun a(p0: Int, p1: String) {
+                    override fun a(position: Int, reason: String) {
                         adView.hideImage()
                     }
 
