@@ -43,7 +43,7 @@ class ActionBarView(
             binding.titleView.typeface = null
             binding.titleView.textSize = 14f
             binding.titleView.background = null
-            binding.titleView.setStrokeEnble(false)
+            binding.titleView.setStrokeEnabled(false)
             binding.titleView.setTextColor(Color.BLACK)
             // Overwrites any icon set earlier, and setIcon called later overwrites this one.
             binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_right, 0, 0, 0)

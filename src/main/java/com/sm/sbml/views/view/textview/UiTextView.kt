@@ -24,7 +24,7 @@ class UiTextView @JvmOverloads constructor(
 
     private var strokeEnabled = true
 
-    fun setStrokeEnble(enable: Boolean) {
+    fun setStrokeEnabled(enable: Boolean) {
         strokeEnabled = enable
         invalidate()
     }
