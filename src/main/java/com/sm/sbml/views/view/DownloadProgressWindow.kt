@@ -52,9 +52,8 @@ class DownloadProgressWindow(activity: Activity) : View.OnClickListener {
             messageText = rootView!!.findViewById<View>(R.id.message_text) as TextView
             progressBar = rootView!!.findViewById<View>(R.id.progress_bar) as ProgressBar
             percentText = rootView!!.findViewById<View>(R.id.percent_text) as TextView
-            // This id comes from another library's R class, so the layout must contain a view with
-            // that id or the cast fails.
-            iconView = rootView!!.findViewById<View>(com.sm.sbml.R.id.icon) as ImageView
+            // The layout must contain a view with this id or the cast fails.
+            iconView = rootView!!.findViewById<View>(R.id.icon) as ImageView
             val closeImg: View = rootView!!.findViewById<ImageView>(R.id.close_img)
             closeImg.setOnClickListener(this)
             //导航栏在底部时，按导航栏高度添加底部padding
@@ -111,7 +110,7 @@ class DownloadProgressWindow(activity: Activity) : View.OnClickListener {
 
     fun showVersion(version: String?) {
         if (messageText != null) {
-            val appName: String = BaseApp.instance().getString(com.sm.sbml.R.string.app_name)
+            val appName: String = BaseApp.instance().getString(R.string.app_name)
             // Uses a full-width colon, unlike showAppName, but keeps the same five-character color
             // span.
             val message = "正在下载：$appName${version}版本"

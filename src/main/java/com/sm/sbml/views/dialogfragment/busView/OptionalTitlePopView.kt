@@ -35,7 +35,7 @@ class OptionalTitlePopView(component: PopComponent) : BasePopView(component) {
     }
 
     private fun bindTitle(content: PopContent?) {
-        val textView: TextView? = UiUtils.findView(getContentView(), com.sm.sbml.R.id.title) as TextView?
+        val textView: TextView? = UiUtils.findView(getContentView(), R.id.title) as TextView?
         textView?.let {
             val config: PopConfig? = content!!.getConfig()
             // A null config or empty text hides the title rather than leaving the layout default.

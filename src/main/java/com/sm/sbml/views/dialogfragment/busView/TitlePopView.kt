@@ -32,9 +32,7 @@ class TitlePopView(component: PopComponent) : BasePopView(component) {
     }
 
     private fun bindTitle(content: PopContent?) {
-        // The title id is taken from the com.kwad.sdk resource class, so the layout must use that
-        // id.
-        val textView = UiUtils.findView(getContentView(), com.sm.sbml.R.id.title) as TextView?
+        val textView = UiUtils.findView(getContentView(), R.id.title) as TextView?
         textView?.run {
             content!!.getConfig()?.run {
                 // With an empty config text the layout's default title stays visible.
