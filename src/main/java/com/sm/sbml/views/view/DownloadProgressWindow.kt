@@ -35,8 +35,7 @@ class DownloadProgressWindow(activity: Activity) : View.OnClickListener {
     private var percentText: TextView? = null
     private var showing = false
     override fun onClick(v: View) {
-        val vid: Int = v.id
-        if (vid == R.id.close_img) {
+        if (v.id == R.id.close_img) {
             dismiss()
         }
     }
