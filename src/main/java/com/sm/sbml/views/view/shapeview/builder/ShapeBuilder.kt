@@ -20,7 +20,7 @@ class ShapeBuilder (private val shapeView: View, private val typedArray: TypedAr
     /**
      * 未设置纯色时的默认值
      */
-    private val defaultStyle = 1
+    private val unsetSolidColor = 1
 
     /**
      * 描边宽度
@@ -125,7 +125,7 @@ class ShapeBuilder (private val shapeView: View, private val typedArray: TypedAr
         drawable.setDashGap(dashGap.toInt())
         drawable.setBorderColor(borderColor)
         //未设置纯色、渐变色或描边时不应用到View
-        if (solidColor != defaultStyle || gradientColors != null || strokeWidth > 0) {
+        if (solidColor != unsetSolidColor || gradientColors != null || strokeWidth > 0) {
             drawable.applyTo(shapeView)
         }
     }
@@ -153,7 +153,7 @@ class ShapeBuilder (private val shapeView: View, private val typedArray: TypedAr
         elevation = typedArray.getDimension(shapeViewStyle.elevation(), 0f)
 
         //纯色背景
-        solidColor = typedArray.getColor(shapeViewStyle.solidColor(), defaultStyle)
+        solidColor = typedArray.getColor(shapeViewStyle.solidColor(), unsetSolidColor)
 
         // A single radius fills each corner that has no value of its own. For example, radius 8
         // with topLeft 2 gives corners 2, 8, 8, 8.
