@@ -94,9 +94,9 @@ class DownloadProgressWindow(activity: Activity) : View.OnClickListener {
         if (messageText != null) {
             val message = "正在下载: $appName"
             //设置颜色
-            val builder = SpanBuilder.from(message)
+            val styledMessage = SpanBuilder.from(message)
                 .setColor(Color.parseColor("#FF5645"), 0, 5).build()
-            messageText!!.text = builder
+            messageText!!.text = styledMessage
         }
     }
 
@@ -114,9 +114,9 @@ class DownloadProgressWindow(activity: Activity) : View.OnClickListener {
             // span.
             val message = "正在下载：$appName${version}版本"
             //设置颜色
-            val builder = SpanBuilder.from(message)
+            val styledMessage = SpanBuilder.from(message)
                 .setColor(Color.parseColor("#FF5645"), 0, 5).build()
-            messageText!!.text = builder
+            messageText!!.text = styledMessage
         }
     }
 
