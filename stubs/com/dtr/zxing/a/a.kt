@@ -1,4 +1,4 @@
-// Stand-in for the QR helper the app names by its obfuscated path: a(content, width, height) draws the
+// Stand-in for the QR helper the app names by its short path: a(content, width, height) draws the
 // content's QR code (black on white) through zxing core; null for empty content or when it can't be encoded.
 package com.dtr.zxing.a
 

@@ -1,4 +1,4 @@
-// Small working replacement for the APK channel reader the app names by its obfuscated path: reads a
+// Small working replacement for the APK channel reader the app names by its short path: reads a
 // channel written into an APK file, b() from an entry of the APK signing block, a() from the zip
 // comment; null where there is none or the file can't be read.
 package e.h.a.b

@@ -1,4 +1,4 @@
-// Small working replacement for a context-based channel reader the app names by its obfuscated path:
+// Small working replacement for a context-based channel reader the app names by its short path:
 // the channel in the zip comment of the app's own APK file, or null.
 package e.i.a.a
 

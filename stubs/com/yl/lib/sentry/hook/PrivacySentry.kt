@@ -1,6 +1,6 @@
 // Stand-in for PrivacySentry (privacy-API call watcher), which is not served on Maven Central and whose
 // real work needs a build-time bytecode plugin: it only keeps the configuration App.initSentry gives it,
-// under the obfuscated names App calls (a = result callback, b.f.e = start, c_2 = configuration).
+// under the short names App calls (a = result callback, b.f.e = start, c_2 = configuration).
 package com.yl.lib.sentry.hook
 
 import android.app.Application
