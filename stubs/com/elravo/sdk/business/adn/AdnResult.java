@@ -4,14 +4,14 @@ package com.elravo.sdk.business.adn;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.cache.RecycleService;
 import com.elravo.sdk.business.config.server.ServerConfig;
-import com.elravo.sdk.business.fetchad.ssp.F2Closure3;
+import com.elravo.sdk.business.fetchad.ssp.AdnLoadCallback;
 
 import java.util.List;
 
 public interface AdnResult {
     ServerConfig getAdnInfo();
 
-    void loadAd(F2Closure3 callback);
+    void loadAd(AdnLoadCallback callback);
 
     List<AdnAdapter> getAdAdapters();
 

@@ -9,7 +9,7 @@ import com.elravo.api.AdError;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.cache.RecycleService;
 import com.elravo.sdk.business.config.server.ServerConfig;
-import com.elravo.sdk.business.fetchad.ssp.F2Closure3;
+import com.elravo.sdk.business.fetchad.ssp.AdnLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public class PlainAdn implements AdnInstance {
     }
 
     @Override
-    public void loadAd(final F2Closure3 callback) {
+    public void loadAd(final AdnLoadCallback callback) {
         loadCount++;
         NETWORK.schedule(new Runnable() {
             @Override

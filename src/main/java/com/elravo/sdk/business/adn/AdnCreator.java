@@ -112,7 +112,7 @@ public class AdnCreator {
             params.put("", adnId + "");
             adRequest.getMonitor().start(CtType.adnInit, adnInitKey, params);
 
-            checkAdnInit(adnId, new AClosure6(adnId, adRequest, entry, adName, adnInitKey, adnCreateCallback, adnInstance));
+            checkAdnInit(adnId, new AdnInitResult(adnId, adRequest, entry, adName, adnInitKey, adnCreateCallback, adnInstance));
         } else {
             adRequest.reportStage(68, new String[]{entry.getSlotId(), entry.getAppKey()});
             adnCreateCallback.onAdnResult(null);
@@ -302,7 +302,7 @@ public class AdnCreator {
             }
         };
 
-        AClosure4 dependNotify = new AClosure4(config, request, selfCallback, callback, adnId, adnName, taskExecutor);
+        AdnDependNotify dependNotify = new AdnDependNotify(config, request, selfCallback, callback, adnId, adnName, taskExecutor);
 
         // 支持插件的 adn 先尝试通过插件加载依赖
         if (SdkPluginLoader.isPluginAdn(adnId)) {

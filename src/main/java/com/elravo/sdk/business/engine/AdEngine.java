@@ -122,7 +122,7 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
     }
 
     public void fetchAd(@NonNull final AdRequest adRequest) {
-        final Runnable task = new BClosure(this, adRequest);
+        final Runnable task = new FetchTask(this, adRequest);
         // The submitTaskAtCallerThread init option runs the task on the caller's thread; otherwise
         // it runs async and its exceptions are logged rather than thrown.
         if (AdContext.getInitParams() != null && AdContext.getInitParams().getSubmitTaskAtCallerThread()) {

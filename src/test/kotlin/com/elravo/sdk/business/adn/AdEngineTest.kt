@@ -33,7 +33,7 @@ class AdEngineTest {
     fun hostHook() {
         AdContext.getInitParams().submitTaskAtCallerThread = true
         AdContext.getSdkConfig().sdkCreateAdnNotify = ISdkCreateAdnNotify { _, _, result ->
-            val dependency = result as AClosure4
+            val dependency = result as AdnDependNotify
             created.add(dependency.request)
             dependency.callback.onAdnResult(networks[dependency.config])
         }

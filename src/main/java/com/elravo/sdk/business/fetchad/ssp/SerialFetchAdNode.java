@@ -148,7 +148,7 @@ public class SerialFetchAdNode extends FetchAdNode {
 
                 // The callback must cancel timeoutTask and check isTimedOut, so that a late answer
                 // after the timeout is ignored and does not advance the queue a second time.
-                adn.loadAd(new F2Closure3(this, requestIdStr, adLoaded, timeoutTask, adn, startTime));
+                adn.loadAd(new AdnLoadCallback(this, requestIdStr, adLoaded, timeoutTask, adn, startTime));
 
                 return true;
             }
@@ -449,8 +449,8 @@ public class SerialFetchAdNode extends FetchAdNode {
     }
 
     /**
-     * These static accessors let the callback runnables reach private members; F2Closure3x1 and
-     * F2Closure3x2 call them by these exact names.
+     * These static accessors let the callback runnables reach private members; AdnLoadedTask and
+     * AdnFailedTask call them by these exact names.
      */
     static void access$13800(SerialFetchAdNode node, AdnResult adn) {
         node.onAdnDone(adn);

@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Load callback of one adn in a serial fetch: the first answer (ads or an error) ends the adn's request cost and is
- * handed to the fetch thread as F2Closure3x1 (success) or F2Closure3x2 (failure); later answers are ignored.
+ * handed to the fetch thread as AdnLoadedTask (success) or AdnFailedTask (failure); later answers are ignored.
  */
-public class F2Closure3 {
+public class AdnLoadCallback {
     final SerialFetchAdNode fetchNode;
     final String reqId;
     final AtomicBoolean loaded;
@@ -22,7 +22,7 @@ public class F2Closure3 {
     final AdnResult adn;
     final long startTime;
 
-    F2Closure3(SerialFetchAdNode fetchNode, String reqId, AtomicBoolean loaded, Runnable timeoutTask, AdnResult adn, long startTime) {
+    AdnLoadCallback(SerialFetchAdNode fetchNode, String reqId, AtomicBoolean loaded, Runnable timeoutTask, AdnResult adn, long startTime) {
         this.fetchNode = fetchNode;
         this.reqId = reqId;
         this.loaded = loaded;
@@ -34,7 +34,7 @@ public class F2Closure3 {
     public void onAdLoaded(List<AdnAdapter> adapters) {
         if (loaded.compareAndSet(false, true)) {
             fetchNode.adRequest.getCostTracker().endAsChild(CtType.adRequest, reqId, null);
-            ThreadUtil.post(2, new F2Closure3x1(this, adapters));
+            ThreadUtil.post(2, new AdnLoadedTask(this, adapters));
         }
     }
 
@@ -42,7 +42,7 @@ public class F2Closure3 {
         if (loaded.compareAndSet(false, true)) {
             fetchNode.adRequest.getCostTracker().endAsChild(CtType.adRequest, reqId, null);
             AdLog.log("Noah-Ad", reqId, "adn failed: " + error.getErrorMessage());
-            ThreadUtil.post(2, new F2Closure3x2(this));
+            ThreadUtil.post(2, new AdnFailedTask(this));
         }
     }
 }

@@ -2,12 +2,12 @@ package com.elravo.sdk.business.fetchad.ssp;
 
 import android.os.SystemClock;
 
-class F2Closure3x2 implements Runnable {
-    F2Closure3x2(F2Closure3 outter) {
+class AdnFailedTask implements Runnable {
+    AdnFailedTask(AdnLoadCallback outter) {
         outer = outter;
     }
 
-    final F2Closure3 outer;
+    final AdnLoadCallback outer;
 
     @Override
     public void run() {

@@ -10,7 +10,7 @@ import com.elravo.sdk.util.AdnInitCallback;
  * Init result of one created adn: ends its init monitor, then hands the initialised instance (or null when the
  * init failed) to the creation callback.
  */
-final class AClosure6 implements AdnInitCallback {
+final class AdnInitResult implements AdnInitCallback {
     final int adnId;
     final AdRequest request;
     final ServerConfig config;
@@ -19,7 +19,7 @@ final class AClosure6 implements AdnInitCallback {
     final AdnCreator.AdnCreateCallback callback;
     final AdnInstance instance;
 
-    AClosure6(int adnId, AdRequest request, ServerConfig config, String adName, String initKey,
+    AdnInitResult(int adnId, AdRequest request, ServerConfig config, String adName, String initKey,
               AdnCreator.AdnCreateCallback callback, AdnInstance instance) {
         this.adnId = adnId;
         this.request = request;

@@ -8,8 +8,8 @@ import com.elravo.logger.util.AdProcessRecord;
 /**
  * Init result for one fetch: both paths start the process record and log lifecycle 0 or 1 first.
  */
-class BClosure1x1 implements InitCallback {
-    final BClosure parent;
+class FetchInitCallback implements InitCallback {
+    final FetchTask parent;
 
     @Override
     public void fail() {
@@ -31,7 +31,7 @@ class BClosure1x1 implements InitCallback {
         this.parent.engine.configLoader.load(this.parent.request);
     }
 
-    BClosure1x1(final BClosure parent) {
+    FetchInitCallback(final FetchTask parent) {
         this.parent = parent;
     }
 }

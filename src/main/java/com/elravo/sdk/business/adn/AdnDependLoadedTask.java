@@ -4,12 +4,12 @@ import com.elravo.logger.NHLogger;
 import com.elravo.logger.util.RunLog;
 
 /** Follow-up of a dependency load: on success the adn is initialised and created, otherwise it reports none. */
-final class AClosure4x1 implements Runnable {
-    final AClosure4 parent;
+final class AdnDependLoadedTask implements Runnable {
+    final AdnDependNotify parent;
     final boolean success;
     final boolean hasManualTask;
 
-    AClosure4x1(AClosure4 parent, boolean success, boolean hasManualTask) {
+    AdnDependLoadedTask(AdnDependNotify parent, boolean success, boolean hasManualTask) {
         this.parent = parent;
         this.success = success;
         this.hasManualTask = hasManualTask;

@@ -4,13 +4,13 @@ import android.os.SystemClock;
 
 import java.util.List;
 
-class F2Closure3x1 implements Runnable {
-    F2Closure3x1(F2Closure3 outter, List adapters) {
+class AdnLoadedTask implements Runnable {
+    AdnLoadedTask(AdnLoadCallback outter, List adapters) {
         outer = outter;
         this.adapters = adapters;
     }
 
-    final F2Closure3 outer;
+    final AdnLoadCallback outer;
     final List adapters;
 
     @Override

@@ -7,9 +7,9 @@ import com.elravo.sdk.util.TaskExecutor;
 
 /**
  * Receives the dependency-load result for one adn and forwards success and hasManualTask to
- * AClosure4x1.
+ * AdnDependLoadedTask.
  */
-final class AClosure4 implements ISdkCreateAdnNotify.ILoadAdnDependResult {
+final class AdnDependNotify implements ISdkCreateAdnNotify.ILoadAdnDependResult {
     final ServerConfig config;
     final AdRequest request;
     final AdnCreator.AdnCreateCallback callback;
@@ -20,7 +20,7 @@ final class AClosure4 implements ISdkCreateAdnNotify.ILoadAdnDependResult {
 
     @Override
     public void loadDependComplete(final boolean success, final boolean hasManualTask) {
-        final Runnable task = new AClosure4x1(this, success, hasManualTask);
+        final Runnable task = new AdnDependLoadedTask(this, success, hasManualTask);
         // Without an executor, or when AdnCreator.access$7300 passes for this request and adn id,
         // the follow-up runs on the calling thread right away; otherwise it is handed to the
         // executor.
@@ -36,7 +36,7 @@ final class AClosure4 implements ISdkCreateAdnNotify.ILoadAdnDependResult {
         this.executor.execute(task);
     }
 
-    AClosure4(final ServerConfig config, final AdRequest request, final AdnCreator.AdnCreateCallback callback,
+    AdnDependNotify(final ServerConfig config, final AdRequest request, final AdnCreator.AdnCreateCallback callback,
             final AdnCreator.AdnCreateCallback extraCallback, final int adnId, final String adTag,
             final TaskExecutor executor) {
         this.config = config;
