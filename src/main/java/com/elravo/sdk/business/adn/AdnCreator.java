@@ -342,11 +342,7 @@ public class AdnCreator {
         }
     }
 
-    static boolean access$7300(AdRequest adRequest, int adnId) {
-        return isConcurrentInitWhitelisted(adRequest, adnId);
-    }
-
-    private static boolean isConcurrentInitWhitelisted(AdRequest adRequest, int adnId) {
+    static boolean isConcurrentInitWhitelisted(AdRequest adRequest, int adnId) {
         String adnWhiteList = adRequest.getEngine().getRemoteConfig().getStringConfig(adRequest.getSlotKey(),
                 "concurrent_adn_init_and_get_ad_white", "7,11");
         if (StringUtil.isEmpty(adnWhiteList)) {

@@ -21,10 +21,10 @@ final class AdnDependNotify implements ISdkCreateAdnNotify.ILoadAdnDependResult 
     @Override
     public void loadDependComplete(final boolean success, final boolean hasManualTask) {
         final Runnable task = new AdnDependLoadedTask(this, success, hasManualTask);
-        // Without an executor, or when AdnCreator.access$7300 passes for this request and adn id,
+        // Without an executor, or when AdnCreator.isConcurrentInitWhitelisted passes for this request and adn id,
         // the follow-up runs on the calling thread right away; otherwise it is handed to the
         // executor.
-        if (this.executor == null || AdnCreator.access$7300(this.request, this.adnId)) {
+        if (this.executor == null || AdnCreator.isConcurrentInitWhitelisted(this.request, this.adnId)) {
             if (this.executor != null) {
                 // Lifecycle 67 with adn key and slot id is logged only when an executor existed
                 // but was skipped.

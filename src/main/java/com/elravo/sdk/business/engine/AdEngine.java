@@ -90,14 +90,6 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
     private AdEngine() {
     }
 
-    static void access$7300(AdEngine engine, AdContext adContext) {
-        engine.initHandlers(adContext);
-    }
-
-    static void access$7700(AdEngine engine, boolean reportImpl, AdRequest request, AdError adError) {
-        engine.reportFetchFail(reportImpl, request, adError);
-    }
-
     public void prepareAd(@NonNull final AdRequest request) {
         ThreadUtil.runOnThread(2, new Runnable() {
             @Override
@@ -141,7 +133,7 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
         }
     }
 
-    private synchronized void initHandlers(AdContext adContext) {
+    synchronized void initHandlers(AdContext adContext) {
         // Lazy creation is synchronized, so concurrent first uses share one set of handlers.
         if (this.configLoader == null) {
             this.configLoader = new ConfigLoader(this);
@@ -270,7 +262,7 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
         AdProcessRecord.getProcess(request.getProcessKey()).end();
     }
 
-    private void reportFetchFail(boolean reportImpl, @NonNull AdRequest request, @Nullable AdError adError) {
+    void reportFetchFail(boolean reportImpl, @NonNull AdRequest request, @Nullable AdError adError) {
         request.getApmTracker().end(CtType.loadToLoaded.type);
         AdError error;
         if (adError != null) {

@@ -17,7 +17,7 @@ class FetchInitCallback implements InitCallback {
         this.parent.request.recordLifeCycle(1, new String[0]);
         // reportImpl false only sets the request error; it sends no fail stats and leaves the
         // queue untouched.
-        AdEngine.access$7700(this.parent.engine, false, this.parent.request, AdError.SDK_NOT_INIT);
+        this.parent.engine.reportFetchFail(false, this.parent.request, AdError.SDK_NOT_INIT);
     }
 
     @Override
@@ -26,7 +26,7 @@ class FetchInitCallback implements InitCallback {
         this.parent.request.recordLifeCycle(0, new String[0]);
 
         // Handlers must exist before configLoader is used on the next lines.
-        AdEngine.access$7300(this.parent.engine, this.parent.request.getAdContext());
+        this.parent.engine.initHandlers(this.parent.request.getAdContext());
         SdkTestPlug.getInstance().hookSlotKey(this.parent.request);
         this.parent.engine.configLoader.load(this.parent.request);
     }

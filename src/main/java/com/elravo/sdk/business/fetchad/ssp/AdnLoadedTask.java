@@ -17,7 +17,7 @@ class AdnLoadedTask implements Runnable {
     public void run() {
         // The timeout is cancelled first; a result that arrives after the timeout has fired is
         // discarded.
-        SerialFetchAdNode.access$14000(outer.fetchNode, outer.timeoutTask);
+        outer.fetchNode.cancelTask(outer.timeoutTask);
         if (outer.fetchNode.isTimedOut(outer.adn)) {
             // 超时之后不再处理回调
             return;
@@ -33,7 +33,7 @@ class AdnLoadedTask implements Runnable {
         outer.fetchNode.priceQualified = outer.fetchNode.hasAdapterAboveFloor(outer.adn);
         //加载成功,移除当前广告的adn
         outer.fetchNode.loadingAdns.remove(outer.adn);
-        SerialFetchAdNode.access$13900(outer.fetchNode, outer.adn, SystemClock.uptimeMillis() - outer.startTime);
+        outer.fetchNode.decrementTimeout(outer.adn, SystemClock.uptimeMillis() - outer.startTime);
 
         // If nothing further is requested, the result is reported. Otherwise loadLimit is raised,
         // so that this success alone does not make isFinished true while the next adn is loading.

@@ -408,7 +408,7 @@ public class SerialFetchAdNode extends FetchAdNode {
     /**
      * A failure or timeout clears priceQualified, so the interceptor sees false for the next adn.
      */
-    private synchronized void onAdnDone(AdnResult adn) {
+    synchronized void onAdnDone(AdnResult adn) {
         finishedCount++;
         priceQualified = false;
         loadingAdns.remove(adn);
@@ -420,7 +420,7 @@ public class SerialFetchAdNode extends FetchAdNode {
     /**
      * 更新剩余串行的可用时间。
      */
-    private void decrementTimeout(@NonNull AdnResult adn, long realtimeElapsed) {
+    void decrementTimeout(@NonNull AdnResult adn, long realtimeElapsed) {
         // The budget is reduced only while more adns wait. For example, 3000 ms left and an adn
         // that took 1200 ms leaves 1800 ms for the next one. Adns using distributed timeout cost
         // nothing.
@@ -444,23 +444,7 @@ public class SerialFetchAdNode extends FetchAdNode {
         }
     }
 
-    private void cancelTask(Runnable runnable) {
+    void cancelTask(Runnable runnable) {
         ThreadUtil.removeRunnable(runnable);
-    }
-
-    /**
-     * These static accessors let the callback runnables reach private members; AdnLoadedTask and
-     * AdnFailedTask call them by these exact names.
-     */
-    static void access$13800(SerialFetchAdNode node, AdnResult adn) {
-        node.onAdnDone(adn);
-    }
-
-    static void access$13900(SerialFetchAdNode node, AdnResult adn, long elapsed) {
-        node.decrementTimeout(adn, elapsed);
-    }
-
-    static void access$14000(SerialFetchAdNode node, Runnable runnable) {
-        node.cancelTask(runnable);
     }
 }
