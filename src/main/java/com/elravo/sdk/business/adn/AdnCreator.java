@@ -257,8 +257,8 @@ public class AdnCreator {
         final int shouldLoadDependenciesConcurrently =
                 adRequest.getEngine().getRemoteConfig().getIntConfig(adRequest.getSlotKey(), "should_get_ad_concurrently", 1);
         boolean serverConfigLoadAdConcurrent = adRequest.getEngine().getShellGlobalConfig().shouldLoadAdConcurrently();
-        boolean shouleLoadConcurrent = shouldLoadDependenciesConcurrently == 1 && serverConfigLoadAdConcurrent;
-        if (shouleLoadConcurrent) {
+        boolean shouldLoadConcurrent = shouldLoadDependenciesConcurrently == 1 && serverConfigLoadAdConcurrent;
+        if (shouldLoadConcurrent) {
             adRequest.reportStage(65, new String[]{});
             loadDependenciesConcurrently(adRequest, entries, callback);
         } else {
@@ -374,7 +374,7 @@ public class AdnCreator {
             case 1:
             case 14:
             case 15:
-                adnInstance = createAdnType1To15(entry, adRequest);
+                adnInstance = createAdnType1Or14Or15(entry, adRequest);
                 break;
             case 2: // PANGOLIN
                 adnInstance = createPangolinAdn(entry, adRequest);
@@ -398,7 +398,7 @@ public class AdnCreator {
                 adnInstance = createAdnType8(entry, adRequest);
                 break;
             case 9:
-                adnInstance = createAdnType9(entry, adRequest);
+                adnInstance = createAlimamaAdn(entry, adRequest);
                 break;
             case 10:
                 adnInstance = createAdnType10(entry, adRequest);
@@ -410,7 +410,7 @@ public class AdnCreator {
             case 13:
             case 16:
             case 19:
-                adnInstance = createAdnType12To19(entry, adRequest);
+                adnInstance = createAdnType12Or13Or16Or19(entry, adRequest);
                 break;
             case 17:
                 adnInstance = createAdnType17(entry, adRequest);
@@ -419,7 +419,7 @@ public class AdnCreator {
                 adnInstance = createAdnType18(entry, adRequest);
                 break;
             case 20:
-                adnInstance = createAdnType20(entry, adRequest);
+                adnInstance = createLeyouAdn(entry, adRequest);
                 break;
             case 21:
                 adnInstance = createAdnType21(entry, adRequest);
@@ -539,7 +539,7 @@ public class AdnCreator {
     }
 
     @Nullable
-    private static AdnInstance createAdnType20(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
+    private static AdnInstance createLeyouAdn(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
         String className = null;
         switch (entry.getAdType()) {
             case 1:
@@ -596,7 +596,7 @@ public class AdnCreator {
     }
 
     @Nullable
-    private static AdnInstance createAdnType12To19(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
+    private static AdnInstance createAdnType12Or13Or16Or19(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
         String className = null;
         switch (entry.getAdType()) {
             case 1:
@@ -658,7 +658,7 @@ public class AdnCreator {
     }
 
     @Nullable
-    private static AdnInstance createAdnType9(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
+    private static AdnInstance createAlimamaAdn(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
         String className = null;
         switch (entry.getAdType()) {
             case 7:
@@ -793,7 +793,7 @@ public class AdnCreator {
     }
 
     @Nullable
-    private static AdnInstance createAdnType1To15(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
+    private static AdnInstance createAdnType1Or14Or15(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
         String className = null;
         switch (entry.getAdType()) {
             case 1:

@@ -96,9 +96,9 @@ public class AdConfigCache {
             public void run() {
                 loadRealTimeFlag();
                 // noah_adn_block 为 1 时才拉取实时配置
-                final boolean ipBlockEnable = adRequest.getAdContext().getConfigManager()
+                final boolean adnBlockEnabled = adRequest.getAdContext().getConfigManager()
                         .getSlotInt(adRequest.getSlotKey(), "noah_adn_block", 1) == 1;
-                if (!ipBlockEnable) {
+                if (!adnBlockEnabled) {
                     return;
                 }
                 final AdContext adContext = adRequest.getAdContext();

@@ -30,7 +30,7 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
     private volatile MediationFetcher mediationFetcher;
     volatile ConfigLoader configLoader;
 
-    private final RequestStateCache configCache = new RequestStateCache();
+    private final RequestQueue requestQueue = new RequestQueue();
     private final ReentrantLock lock = new ReentrantLock();
     private volatile FinishHandler finishHandler;
     private volatile RemoteConfigHandler remoteConfigHandler;
@@ -46,12 +46,12 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
             // see a consistent queue.
             this.lock.lock();
             try {
-                this.configCache.add(adRequest);
-                repeated = this.configCache.isRepeat(adRequest);
+                this.requestQueue.add(adRequest);
+                repeated = this.requestQueue.isRepeat(adRequest);
                 if (!repeated) {
-                    pending = this.configCache.isPending(adRequest);
+                    pending = this.requestQueue.isPending(adRequest);
                     if (!pending) {
-                        dispatch = this.configCache.next(adRequest);
+                        dispatch = this.requestQueue.next(adRequest);
                     }
                 }
             } finally {
@@ -194,7 +194,7 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
         try {
             // The finished request leaves the queue before the next one is taken, so next() will
             // not return it again.
-            this.configCache.remove(request);
+            this.requestQueue.remove(request);
             //尝试启动降级请求
             if (DowngradeManager.getInstance().needDowngrade(request)) {
                 DowngradeManager.getInstance().getHandler().onFinish(request);
@@ -208,7 +208,7 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
                 // After a repeat error the queue is not advanced, since the repeated request never
                 // took a queue slot of its own.
                 if (adError == null || adError.getErrorCode() != AdError.TASK_REPEAT.getErrorCode()) {
-                    dispatch = this.configCache.next(request);
+                    dispatch = this.requestQueue.next(request);
                 }
             }
         } finally {
@@ -246,9 +246,9 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
             } else {
                 onAdsLoaded(request, adapters);
                 // Assumes init params are set once a request reaches this point.
-                IAppStateHelper backgroundDetectHandler = AdContext.getInitParams().getAppStateHelper();
-                if (backgroundDetectHandler != null) {
-                    backgroundDetectHandler.notifyBidDetail(request.getBidDetail());
+                IAppStateHelper appStateHelper = AdContext.getInitParams().getAppStateHelper();
+                if (appStateHelper != null) {
+                    appStateHelper.notifyBidDetail(request.getBidDetail());
                 }
             }
         }

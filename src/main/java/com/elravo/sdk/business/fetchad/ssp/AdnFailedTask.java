@@ -3,8 +3,8 @@ package com.elravo.sdk.business.fetchad.ssp;
 import android.os.SystemClock;
 
 class AdnFailedTask implements Runnable {
-    AdnFailedTask(AdnLoadCallback outter) {
-        outer = outter;
+    AdnFailedTask(AdnLoadCallback outer) {
+        this.outer = outer;
     }
 
     final AdnLoadCallback outer;

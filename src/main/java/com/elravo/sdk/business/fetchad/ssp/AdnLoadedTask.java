@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import java.util.List;
 
 class AdnLoadedTask implements Runnable {
-    AdnLoadedTask(AdnLoadCallback outter, List adapters) {
-        outer = outter;
+    AdnLoadedTask(AdnLoadCallback outer, List adapters) {
+        this.outer = outer;
         this.adapters = adapters;
     }
 

@@ -263,8 +263,8 @@ public class SerialFetchAdNode extends FetchAdNode {
     @Override
     public List<SspAdEntry> getAdEntries() {
         List<SspAdEntry> adEntries = new ArrayList<>();
-        for (AdnAdapter uf : getSuccessAdapters()) {
-            adEntries.add(new SspAdEntry(uf));
+        for (AdnAdapter adapter : getSuccessAdapters()) {
+            adEntries.add(new SspAdEntry(adapter));
         }
 
         // Only the first candidate still loading is reported, because at most one is in flight.
@@ -336,8 +336,8 @@ public class SerialFetchAdNode extends FetchAdNode {
     final boolean hasAdapterAboveFloor(AdnResult adn) {
         List<AdnAdapter> subAdapters = adn.getAdAdapters();
         if (subAdapters != null && !subAdapters.isEmpty()) {
-            for (AdnAdapter uf : subAdapters) {
-                if (uf.getPrice() >= adn.getAdnInfo().getFloorPrice()) {
+            for (AdnAdapter adapter : subAdapters) {
+                if (adapter.getPrice() >= adn.getAdnInfo().getFloorPrice()) {
                     return true;
                 }
             }

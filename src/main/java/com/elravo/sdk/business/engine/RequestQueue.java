@@ -9,7 +9,7 @@ import java.util.Objects;
  * pending while another of its slot runs or is on its way (handed out by next). Adding a request already queued
  * or running makes a repeat entry, which is dropped again by remove.
  */
-class RequestStateCache {
+class RequestQueue {
     private static final int QUEUED = 0;
     private static final int NEXT = 1;
     private static final int RUNNING = 2;
