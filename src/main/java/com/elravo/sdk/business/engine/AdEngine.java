@@ -176,7 +176,6 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
         adRequest.recordLifeCycle(2, new String[0]);
 
         SdkDebugEnvoy.getInstance().hookSlotKey(adRequest);
-        AdRequest dispatchRequest = adRequest;
         //需要降级时，生成并直接发起降级请求，此次回调的请求不再发起
         if (DowngradeManager.getInstance().needDowngrade(adRequest)) {
             AdRequest retryRequest = DowngradeManager.getInstance().getHandler().createDowngradeRequest(adRequest);
@@ -184,7 +183,7 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
                 dispatchFetch(retryRequest);
             }
         } else {
-            dispatchFetch(dispatchRequest);
+            dispatchFetch(adRequest);
         }
     }
 

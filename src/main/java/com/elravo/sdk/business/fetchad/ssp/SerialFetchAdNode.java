@@ -137,7 +137,6 @@ public class SerialFetchAdNode extends FetchAdNode {
 
                 final AtomicBoolean adLoaded = new AtomicBoolean(false);
                 RunLog.i(TAG, "Load ad serialize, total size = %d, finished size = %d, adn name = %s", adnConfigs.size(), finishedCount, adn.getAdnInfo().getAdnName());
-                final long cacheStartTime = SystemClock.uptimeMillis();
                 String requestIdStr = adn.getAdnInfo().getAdnId() + "-" + adn.getAdnInfo().getPlacementId();
 
                 Map<String, String> extraParam = new HashMap<>();
