@@ -617,7 +617,7 @@ public class AdnCreator {
 
     @Nullable
     private static AdnInstance createAdnType11(@NonNull ServerConfig entry, @NonNull AdRequest adRequest) {
-        if (Build.VERSION.SDK_INT == 18) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return null;
         }
         String className = null;
