@@ -32,12 +32,12 @@ public class AdBitmapManager extends BitmapManager implements BitmapListener, Bi
 		getBitmap(key, scale, priority);
 		
     // create or get handle
-		String tk = makeKey(key, scale);
-		BitmapHandle handle = handles.get(tk);
+		String cacheKey = makeKey(key, scale);
+		BitmapHandle handle = handles.get(cacheKey);
 		if (handle == null) 
     {
 			handle = new BitmapHandle(this, key, scale);
-			handles.put(tk, handle);
+			handles.put(cacheKey, handle);
 		}
 		
 		return handle;
@@ -68,8 +68,8 @@ public class AdBitmapManager extends BitmapManager implements BitmapListener, Bi
 		try
 		{
 			
-		String tk = makeKey(key, scale);
-		BitmapHandle handle = handles.get(tk);
+		String cacheKey = makeKey(key, scale);
+		BitmapHandle handle = handles.get(cacheKey);
 		if (handle == null)
 			return;
 

@@ -45,10 +45,10 @@ class BitmapEntry {
 		// access.
 		synchronized (listeners) {
 			// check for duplicates
-			for (WeakReference<BitmapListener> el : listeners) {
+			for (WeakReference<BitmapListener> ref : listeners) {
 				// Compared by identity of the referent, since each WeakReference wrapper is a
 				// distinct set element.
-				if (el.get() == lis)
+				if (ref.get() == lis)
 					return;
 			}
 			
@@ -58,8 +58,8 @@ class BitmapEntry {
 
 	public void notifyListeners(boolean updated) {
 		synchronized (listeners) {
-			for (WeakReference<BitmapListener> el : listeners) {
-				BitmapListener lis = el.get();
+			for (WeakReference<BitmapListener> ref : listeners) {
+				BitmapListener lis = ref.get();
 				if (lis != null)
 					lis.onBitmapChanged(key, scale, updated);
 			}
@@ -89,9 +89,9 @@ class BitmapEntry {
 		synchronized (listeners) {
 			HashSet<WeakReference<BitmapListener>> newList = new HashSet<WeakReference<BitmapListener>>();
 
-			for (WeakReference<BitmapListener> el : listeners) {
-				if (el.get() != null)
-					newList.add(el);
+			for (WeakReference<BitmapListener> ref : listeners) {
+				if (ref.get() != null)
+					newList.add(ref);
 			}
 
 			listeners.clear();

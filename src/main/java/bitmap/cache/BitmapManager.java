@@ -119,7 +119,7 @@ public class BitmapManager {
 					}
 				}
 			}
-		} catch (Exception e2) {
+		} catch (Exception ignored) {
 		}
 
 		try {
@@ -128,7 +128,7 @@ public class BitmapManager {
 			} else if (level == 1 || level == 3) {
 				enqueue(e, false);
 			}
-		} catch (Exception e3) {
+		} catch (Exception ignored) {
 		}
 
 		if (level == 4) {
@@ -281,11 +281,11 @@ public class BitmapManager {
 	}
 
 	private synchronized BitmapEntry getEntry(String key, float scale, boolean make) {
-		String tk = makeKey(key, scale);
-		BitmapEntry e = entries.get(tk);
+		String cacheKey = makeKey(key, scale);
+		BitmapEntry e = entries.get(cacheKey);
 		if (make && e == null) {
 			e = new BitmapEntry(key, scale);
-			entries.put(tk, e);
+			entries.put(cacheKey, e);
 		}
 
 		return e;
@@ -301,7 +301,7 @@ public class BitmapManager {
 		}
 		try {
 			// After release() decoder is null, so decoding returns null.
-			return decoder != null ? decoder.get2(key, scale, w, h, fileCache.getBytes(key)) : null;
+			return decoder != null ? decoder.decode(key, scale, w, h, fileCache.getBytes(key)) : null;
 		} catch (Throwable e) {
 		}
 		return null;
@@ -311,8 +311,8 @@ public class BitmapManager {
 	 * Returns the cached entry without creating one
 	 */
 	public synchronized BitmapEntry getCached(String key, float scale) {
-		String tk = makeKey(key, scale);
-		return entries.get(tk);
+		String cacheKey = makeKey(key, scale);
+		return entries.get(cacheKey);
 	}
 
 	/**

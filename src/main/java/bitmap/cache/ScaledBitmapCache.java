@@ -34,7 +34,7 @@ class ScaledBitmapCache {
 		return path + "_" + scale;
 	}
 
-	public Bitmap get2(String path, float scale, int width, int height, byte[] data) {
+	public Bitmap decode(String path, float scale, int width, int height, byte[] data) {
 		return getOrCreate(path, scale, width, height).decode(data);
 	}
 
