@@ -90,7 +90,7 @@ public class BitmapManager {
 		if (level == 0)
 			return b;
 
-		// step 2: read size and put in queue
+		// read size and put in queue
 		try {
 			// Sizes are recorded ahead of decoding so callers can lay out before the bitmap
 			// exists.
