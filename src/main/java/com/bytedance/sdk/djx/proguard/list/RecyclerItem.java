@@ -23,9 +23,9 @@ public abstract class RecyclerItem<T> {
      * By default a partial update is handled as a full rebind; subclasses override this to apply
      * only the payloads.
      */
-    public void bindWithPayloads(ItemViewHolder defaultHolder, List<Object> payloads) {
+    public void bindWithPayloads(ItemViewHolder holder, List<Object> payloads) {
         attached = false;
-        onBind(defaultHolder);
+        onBind(holder);
     }
 
     public abstract void onBind(ItemViewHolder holder);

@@ -162,16 +162,16 @@ public class ShareDialog extends Dialog {
      * example report, x, report, privacy_setting becomes report, privacy_setting.
      */
     private void filterOptions(@NonNull List<String> options) {
-        List<String> options2 = new ArrayList<>(options);
+        List<String> configured = new ArrayList<>(options);
         options.clear();
 
         List<String> allows = allowedOptions();
 
-        for (int i = 0; i < options2.size(); i++) {
-            String o = options2.get(i);
-            if (allows.contains(o)) {
-                if (!options.contains(o)) {
-                    options.add(o);
+        for (int i = 0; i < configured.size(); i++) {
+            String option = configured.get(i);
+            if (allows.contains(option)) {
+                if (!options.contains(option)) {
+                    options.add(option);
                 }
             }
         }

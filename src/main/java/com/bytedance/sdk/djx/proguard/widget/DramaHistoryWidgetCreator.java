@@ -16,17 +16,17 @@ public class DramaHistoryWidgetCreator implements WidgetFactory<DJXWidgetDramaHi
     public IDJXWidget create(@NonNull DJXWidgetDramaHistoryParam params) {
         DJXWidgetDramaHistoryParam.PageType type =
                 Objects.requireNonNull(params.mPageType);
-        BaseWidget<DJXDramaHistoryViewModel, DJXWidgetDramaHistoryParam> iDJXWidget;
+        BaseWidget<DJXDramaHistoryViewModel, DJXWidgetDramaHistoryParam> widget;
         switch (type) {
             case USER_DRAMA_HISTORY_PAGE:
-                iDJXWidget = new DramaHistoryWidget();
+                widget = new DramaHistoryWidget();
                 break;
             default:
                 throw new IllegalArgumentException("not valid page type");
         }
         // The widget is bound to the params before it is returned, with null as the second
         // argument.
-        iDJXWidget.bind(params, null);
-        return iDJXWidget;
+        widget.bind(params, null);
+        return widget;
     }
 }
