@@ -145,8 +145,7 @@ public class ShareDialog extends Dialog {
     }
 
     public static ShareDialog create(Context context) {
-        final ShareDialog dialog = new ShareDialog(context);
-        return dialog;
+        return new ShareDialog(context);
     }
 
     public void setListener(OnOptionSelectedListener listener) {
