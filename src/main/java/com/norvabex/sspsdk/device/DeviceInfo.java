@@ -222,22 +222,22 @@ public class DeviceInfo {
             return imei;
         }
 
-        String tmp = "";
+        String phoneImei = "";
         Context context = AppContext.getContext();
         try {
             // Without READ_PHONE_STATE no telephony call is made and the IMEI stays empty.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                if (mTelephonyManager != null) {
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        tmp = PrivacyProxyCall.Proxy.getImei(mTelephonyManager);
-                        if (TextUtils.isEmpty(tmp)) {
+                        phoneImei = PrivacyProxyCall.Proxy.getImei(telephonyManager);
+                        if (TextUtils.isEmpty(phoneImei)) {
                             // On API 26+ the MEID is tried when the IMEI is empty, which covers
                             // CDMA devices.
-                            tmp = mTelephonyManager.getMeid();
+                            phoneImei = telephonyManager.getMeid();
                         }
                     } else {
-                        tmp = PrivacyProxyCall.Proxy.getDeviceId(mTelephonyManager);
+                        phoneImei = PrivacyProxyCall.Proxy.getDeviceId(telephonyManager);
                     }
                 }
             }
@@ -245,7 +245,7 @@ public class DeviceInfo {
         }
         // Null becomes an empty string so the NonNull contract holds; only non-empty values are
         // saved.
-        imei = TextUtils.isEmpty(tmp) ? "" : tmp;
+        imei = TextUtils.isEmpty(phoneImei) ? "" : phoneImei;
 
         if (!StringChecks.isEmpty(imei)) {
             SdkPrefsStore.getInstance(AppContext.getContext()).putString("dim", imei);
@@ -300,11 +300,11 @@ public class DeviceInfo {
         }
         // With no custom id, the id is a hash of the Android ID plus a fixed suffix, so it stays
         // stable while the Android ID does.
-        String md5 = CustomDeviceConfig.getCustomSdkId();
-        if (StringChecks.isEmpty(md5)) {
-            md5 = HashUtil.hash(getAndroidId() + "M_ssp_sdk");
+        String id = CustomDeviceConfig.getCustomSdkId();
+        if (StringChecks.isEmpty(id)) {
+            id = HashUtil.hash(getAndroidId() + "M_ssp_sdk");
         }
-        sdkId = md5;
+        sdkId = id;
         return sdkId;
     }
 
@@ -368,8 +368,8 @@ public class DeviceInfo {
             // The ratio is height over width, so 1080x2340 gives about 2.17 and level 16, while
             // 1080x1920 gives about 1.78 and level 8; in landscape the ratio drops below 1 and the
             // level is always 8.
-            double t = (double) deviceSize.second / deviceSize.first;
-            if (t > 1.8) {
+            double ratio = (double) deviceSize.second / deviceSize.first;
+            if (ratio > 1.8) {
                 screenLevel = 16;
 
             } else {

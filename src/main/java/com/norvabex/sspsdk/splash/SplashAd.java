@@ -147,11 +147,11 @@ final class SplashAd implements IQySplash, AdViewListener {
         // Action 1 means the splash view is ready; an overlay is attached on top before the ad is
         // dispatched.
         if (1 == action) {
-            OverlayConfig rollAdConfig = new OverlayConfig.Builder().setAnchorView(splashView).build();
-            OverlayView rollView = new OverlayView(context, rollAdConfig);
-            splashView.addView(rollView);
-            rollView.setOverlayListener(new SplashOverlayListener(this));
-            rollView.start(true);
+            OverlayConfig overlayConfig = new OverlayConfig.Builder().setAnchorView(splashView).build();
+            OverlayView overlayView = new OverlayView(context, overlayConfig);
+            splashView.addView(overlayView);
+            overlayView.setOverlayListener(new SplashOverlayListener(this));
+            overlayView.start(true);
         }
         if (callback != null) {
             // The callback is always a SplashManagerCallback here, since only

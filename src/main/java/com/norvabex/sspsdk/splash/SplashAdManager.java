@@ -137,10 +137,10 @@ public final class SplashAdManager implements AdRequestCallback {
      * Delivers the loaded splash at most once, and never after a timeout or error has already been
      * reported.
      */
-    static void dispatchAd(final SplashAdManager thiz, final SplashAd splashAd) {
-        if (thiz.listener != null) {
-            if (thiz.responded.compareAndSet(false, true)) {
-                thiz.handler.post(new SplashLoadedTask(thiz, splashAd));
+    static void dispatchAd(final SplashAdManager manager, final SplashAd splashAd) {
+        if (manager.listener != null) {
+            if (manager.responded.compareAndSet(false, true)) {
+                manager.handler.post(new SplashLoadedTask(manager, splashAd));
             }
         }
     }

@@ -82,8 +82,8 @@ public class AdCardView extends BaseCardView implements CardWebView.Callback {
 
     public void handleDoubleTap() {
         if (tapTimes[0] == 1) {
-            long second = System.currentTimeMillis();
-            if (second - tapTimes[1] <= 500) {
+            long now = System.currentTimeMillis();
+            if (now - tapTimes[1] <= 500) {
                 tapTimes[1] = tapTimes[0] = 0;
                 dispatchAction(ActionType.HALF_WEBVIEW);
             }
@@ -144,10 +144,10 @@ public class AdCardView extends BaseCardView implements CardWebView.Callback {
             }
 
 
-            int h1 = ViewUtils.getScreenHeight(context) - (int) ViewUtils.getStatusBarHeight(context);
-            int halfHeight = h1 - ViewUtils.getScreenWidth(context) * 9 / 16;
+            int fullHeight = ViewUtils.getScreenHeight(context) - (int) ViewUtils.getStatusBarHeight(context);
+            int halfHeight = fullHeight - ViewUtils.getScreenWidth(context) * 9 / 16;
             if (mode == CardMode.QY_REWARD_PORTRAIT_IN_PORTRAIT_AUTO_OPEN) {
-                heights = new int[]{h1 * 4 / 10, halfHeight};
+                heights = new int[]{fullHeight * 4 / 10, halfHeight};
                 dragLayout.setAutoOpen(true);
                 dragLayout.setOpenListener(new AutoOpenListener(this));
             } else {
@@ -173,8 +173,8 @@ public class AdCardView extends BaseCardView implements CardWebView.Callback {
 
     public void handleDoubleTapFrom(String from) {
         if (tapTimes[0] == 1) {
-            long second = System.currentTimeMillis();
-            if (second - tapTimes[1] <= 500) {
+            long now = System.currentTimeMillis();
+            if (now - tapTimes[1] <= 500) {
                 tapTimes[1] = tapTimes[0] = 0;
                 dispatchAction(ActionType.HALF_WEBVIEW);
             }

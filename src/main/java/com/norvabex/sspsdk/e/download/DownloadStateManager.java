@@ -151,19 +151,19 @@ public class DownloadStateManager {
             return new DownloadStatus(task.getState(), task.getProgress());
         }
 
-        AdInfo db = adStore.find(adId);
-        if (db == null || db.getStatus() == 0 || db.getStatus() == 5) {
+        AdInfo stored = adStore.find(adId);
+        if (stored == null || stored.getStatus() == 0 || stored.getStatus() == 5) {
             return new DownloadStatus(0, 0);
         }
 
-        if (db.getDownloadType() >= 3) {
+        if (stored.getDownloadType() >= 3) {
             return new DownloadStatus(0, 0);
         }
 
-        if (db.getLastStatus() == 5) {
+        if (stored.getLastStatus() == 5) {
             return new DownloadStatus(5, 100);
         } else {
-            return new DownloadStatus(2, db.getProgress());
+            return new DownloadStatus(2, stored.getProgress());
         }
 
     }
@@ -182,12 +182,12 @@ public class DownloadStateManager {
         }
 
         synchronized (listLock) {
-            List<WeakReference<StatusListener>> copyList = listenerMap.get(adId);
-            if (copyList == null || copyList.isEmpty()) {
+            List<WeakReference<StatusListener>> listeners = listenerMap.get(adId);
+            if (listeners == null || listeners.isEmpty()) {
                 return;
             }
 
-            Iterator<WeakReference<StatusListener>> iterator = copyList.iterator();
+            Iterator<WeakReference<StatusListener>> iterator = listeners.iterator();
 
             while (iterator.hasNext()) {
                 WeakReference<StatusListener> ref = iterator.next();

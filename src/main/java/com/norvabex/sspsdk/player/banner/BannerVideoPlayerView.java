@@ -41,7 +41,7 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
     private boolean userTriggered;
 
     // Whether the view is visible enough to play.
-    private boolean hasAudioFocus;
+    private boolean visibleEnough;
 
     private Context context;
     private QyBannerStyle bannerStyle;
@@ -235,7 +235,7 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
     private VisibilityTracker.VisibilityCallback visibilityCallback = new VisibilityTracker.VisibilityCallback() {
         @Override
         public void onVisible() {
-            BannerVideoPlayerView.this.hasAudioFocus = true;
+            BannerVideoPlayerView.this.visibleEnough = true;
 
             // Only states 2 and 5 resume when the view becomes visible.
             if (adData.getPlayState() == 2
@@ -246,7 +246,7 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
 
         @Override
         public void onInvisible() {
-            BannerVideoPlayerView.this.hasAudioFocus = false;
+            BannerVideoPlayerView.this.visibleEnough = false;
 
             // Only state 4 is paused when the view leaves the screen.
             if (adData.getPlayState() == 4) {
@@ -259,7 +259,7 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
         // With a user trigger and no focus requirement, visibility alone allows play; otherwise
         // the ad must both require focus and be visible, so an untriggered ad without a focus
         // requirement never auto-plays.
-        return (userTriggered && !adData.isFocusRequired()) ? hasAudioFocus : (hasAudioFocus && adData.isFocusRequired());
+        return (userTriggered && !adData.isFocusRequired()) ? visibleEnough : (visibleEnough && adData.isFocusRequired());
     }
 
     public void release() {
@@ -275,9 +275,9 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
 
     private void updateViewState(int currentState) {
         // Center start layout.
-        centerStartLayout.setVisibility((currentState == 1 && !hasAudioFocus)
+        centerStartLayout.setVisibility((currentState == 1 && !visibleEnough)
                 || (currentState == 5) ? VISIBLE : GONE);
-        loadingLayout.setVisibility(currentState == 1 && hasAudioFocus ? VISIBLE : GONE);
+        loadingLayout.setVisibility(currentState == 1 && visibleEnough ? VISIBLE : GONE);
         coverImage.setVisibility((currentState == 1) ||
                 (currentState == 5) ? VISIBLE : GONE);
         errorLayout.setVisibility(currentState == -1 ? VISIBLE : GONE);
@@ -335,7 +335,7 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
                     coverImage.a(backgroundUrl);
                 } else {
                     if (adData.getCoverBitmap() == null) {
-                        TaskExecutor.getInstance().execute(new BackgroundLoader(this));
+                        TaskExecutor.getInstance().execute(new CoverLoader(this));
                     }
                 }
                 updateViewState(currentState);

@@ -10,10 +10,10 @@ import java.io.InputStream;
 import java.net.URL;
 
 /** Loads and decodes the banner's cover image (imageUrl) into its ad data, off the main thread. */
-class BackgroundLoader implements Runnable {
+class CoverLoader implements Runnable {
     final BannerVideoPlayerView banner;
 
-    BackgroundLoader(BannerVideoPlayerView banner) {
+    CoverLoader(BannerVideoPlayerView banner) {
         this.banner = banner;
     }
 
