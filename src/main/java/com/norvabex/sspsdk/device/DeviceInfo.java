@@ -402,7 +402,6 @@ public class DeviceInfo {
                 // static methods.
                 harmonyVersion = (String) get.invoke(c, "hw_sc.build.platform.version");
             } catch (Exception e) {
-                String msg = "Set harmony os version occured exception: " + e.toString();
             }
             if (context != null) {
                 try {
@@ -410,7 +409,6 @@ public class DeviceInfo {
                     pureModeState = Settings.Secure.getInt(context.getContentResolver(),
                             "pure_mode_state", -1);
                 } catch (RuntimeException e) {
-                    String msg = "Set harmony pure mode occured exception: " + e.toString();
                 }
             }
         }
@@ -421,7 +419,6 @@ public class DeviceInfo {
             Class<?> buildEx = Class.forName("com.huawei.system.BuildEx");
             return "harmony".equals(buildEx.getMethod("getOsBrand").invoke(buildEx));
         } catch (Exception e) {
-            String msg = "isHarmonyOSByOsBrand Exception:" + e;
             return false;
         }
     }
@@ -430,7 +427,6 @@ public class DeviceInfo {
         try {
             return StringChecks.isPackagePresent("com.huawei.ohos.famanager");
         } catch (Throwable e) {
-            String msg = "isHarmonyOSByFaManager:" + e;
             return false;
         }
     }
@@ -441,7 +437,6 @@ public class DeviceInfo {
             Class.forName("ohos.utils.system.SystemCapability");
             return true;
         } catch (Throwable e) {
-            String msg = "isHarmonyOsBySystemCapability throwable:" + e;
             return false;
         }
     }

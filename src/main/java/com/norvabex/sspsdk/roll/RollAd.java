@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.norvabex.sspsdk.IQyRoll;
 import com.norvabex.sspsdk.QyAdSlot;
 import com.norvabex.sspsdk.component.webview.StringChecks;
-import com.norvabex.sspsdk.constant.ActionType;
 import com.norvabex.sspsdk.constant.AdEvent;
 import com.norvabex.sspsdk.constant.ReportKey;
 import com.norvabex.sspsdk.core.click.ClickHandler;
@@ -298,7 +297,6 @@ public final class RollAd implements IQyRoll, RollViewCallback {
             }
         }
 
-        ActionType actionType = event.getActionType();
         Map<ReportKey, Object> dataMap = HashUtil.buildClickData(event, adView);
         EventReporter.getInstance().report(adData, AdEvent.AD_EVENT_CLICK, dataMap);
 

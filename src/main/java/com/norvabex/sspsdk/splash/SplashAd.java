@@ -45,7 +45,6 @@ final class SplashAd implements IQySplash, AdViewListener {
     private Handler countdownHandler = new Handler(TaskExecutor.getLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            int what = msg.what;
             if (isCounting.get() && splashView != null) {
                 // Each tick removes one second before showing it, so a 5000 ms start shows 4, 3,
                 // 2, 1, 0 and then ends.

@@ -82,7 +82,6 @@ public final class SplashAdManager implements AdRequestCallback {
                 // No ad in the response.
                 notifyError(3);
             } else {
-                ads.size();
                 // The view is built off the callback thread; the result reaches the listener later
                 // through dispatchAd or notifyError.
                 TaskExecutor.getExecutor().execute(new Runnable() {

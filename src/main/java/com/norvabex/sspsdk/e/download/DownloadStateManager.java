@@ -101,7 +101,6 @@ public class DownloadStateManager {
                 task.start();
             }
 
-            task.getState();
         } else {
             DownloadTask newTask = new DownloadTask(AppContext.getContext(), info, new DownloadCallback(this));
             taskMap.put(info.getAdId(), newTask);
@@ -220,7 +219,6 @@ public class DownloadStateManager {
         synchronized (listLock) {
             List<WeakReference<StatusListener>> listeners = listenerMap.get(adId);
             if (listeners == null || listeners.isEmpty()) {
-                listenerMap.size();
                 return;
             }
 
@@ -229,7 +227,6 @@ public class DownloadStateManager {
 
             while (iterator.hasNext()) {
                 WeakReference<StatusListener> ref = iterator.next();
-                ref.hashCode();
                 StatusListener listener = ref.get();
 
                 if (listener == null) {

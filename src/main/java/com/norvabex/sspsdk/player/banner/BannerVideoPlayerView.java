@@ -434,9 +434,8 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
 
                     // Start play at start position if applicable.
                     int startPosition = null != adData ? adData.getStartPosition() : 0;
-                    String message = "startOnBannerVideoPrepared: " + startPosition + ",mCurrentState:" + currentState;
                     if (startPosition > 0) {
-                        ((VideoPlayer)playerController).seekTo((long) startPosition);
+                        ((VideoPlayer)playerController).seekTo(startPosition);
                     }
                 }
                 break;
