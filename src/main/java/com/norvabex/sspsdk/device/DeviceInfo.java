@@ -89,7 +89,7 @@ public class DeviceInfo {
 
                 String userAgent = null;
                 try {
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         userAgent = WebSettings.getDefaultUserAgent(AppContext.getContext());
                     } else {
                         WebView webView = new WebView(AppContext.getContext());
@@ -118,9 +118,9 @@ public class DeviceInfo {
         PackageManager packageManager = context.getPackageManager();
 
         try {
-            // Flag 256 requests signatures; only name, times and version are read. Any failure
-            // returns null.
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName.trim(), 256);
+            // GET_GIDS also asks for the group ids; only name, times and version are read. Any
+            // failure returns null.
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName.trim(), PackageManager.GET_GIDS);
             String appName = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
             String installTime = String.valueOf(packageInfo.firstInstallTime);
             String appUpdateTime = String.valueOf(packageInfo.lastUpdateTime);
@@ -348,7 +348,7 @@ public class DeviceInfo {
             Display defaultDisplay = windowManager.getDefaultDisplay();
             // Real metrics include system bars; before API 17 only the app area is available, so
             // sizes may be smaller there.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 defaultDisplay.getRealMetrics(displayMetrics);
             } else {
                 defaultDisplay.getMetrics(displayMetrics);

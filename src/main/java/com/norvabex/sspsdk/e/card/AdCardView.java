@@ -95,7 +95,7 @@ public class AdCardView extends BaseCardView implements CardWebView.Callback {
         if (vis == View.INVISIBLE) {
             DragLayout dragLayout = new DragLayout(context);
             dragLayout.setId(R.id.qy_web_view_container);
-            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, 0);
+            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
             lp.topToTop = R.id.qy_card_view;
             if (adType == AdType.DIRECT_DOWNLOAD) {
                 lp.bottomToTop = R.id.qy_card_download_btn;
@@ -133,7 +133,7 @@ public class AdCardView extends BaseCardView implements CardWebView.Callback {
                 downloadButton.setOnClickListener(this);
                 downloadButton.c(ContextCompat.getColor(getContext(), R.color.qy_trueview_dw_btn_color));
                 downloadButton.h(ContextCompat.getColor(getContext(), R.color.qy_trueview_downloading_btn_color));
-                ConstraintLayout.LayoutParams btnLp = new ConstraintLayout.LayoutParams(-2, -2);
+                ConstraintLayout.LayoutParams btnLp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 btnLp.bottomToBottom = R.id.qy_card_view;
                 btnLp.topToBottom = dragLayout.getId();
                 btnLp.rightToRight = R.id.qy_card_view;

@@ -3,6 +3,7 @@ package com.norvabex.sspsdk.player.banner;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -305,7 +306,7 @@ public class BannerVideoPlayerView extends BasePlayerView implements View.OnClic
 
     @Override
     @MainThread
-    @RequiresApi(api = 18)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     protected void onPlayerState(int currentState) {
         switch (currentState) {
             case 1:
