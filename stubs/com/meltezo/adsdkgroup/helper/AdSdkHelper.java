@@ -9,7 +9,7 @@ import com.meltezo.adsdkgroup.AdSdkManager;
 public final class AdSdkHelper {
     public static void init(Context context, AdSdkConfig config) {
         AdSdkManager manager = AdSdkManager.getInstance();
-        manager.setDebug2(config.debug);
+        manager.setDebug(config.debug);
         manager.initSdk(context, (Application) context.getApplicationContext(), config.appKey,
                 config.productId, config.appName, false, true, null);
         manager.initTt(config.ttAppId, null);

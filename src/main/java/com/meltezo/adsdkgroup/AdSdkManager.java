@@ -556,7 +556,7 @@ public class AdSdkManager {
      * This also switches the shared Logger on or off. The value is read by later SDK inits, not by
      * ones already done.
      */
-    public void setDebug2(boolean debug) {
+    public void setDebug(boolean debug) {
         this.debug = debug;
         Logger.enabled = debug;
     }
@@ -786,7 +786,7 @@ public class AdSdkManager {
     /**
      * sdk初始化函数
      */
-    public void init2(Context context, Application app, String appKey, int productId, String
+    public void initSdk(Context context, Application app, String appKey, int productId, String
             appName, boolean multiProcessMode, boolean supportOaid) {
         initSdk(context, app, appKey, productId, appName, multiProcessMode, supportOaid, null);
     }
@@ -853,7 +853,7 @@ public class AdSdkManager {
         try {
             this.oppoAppId = oppoAppId;
             // The OPPO SDK's debug flag follows this manager's debug setting at the time of the
-            // call. Call setDebug2 first for it to take effect.
+            // call. Call setDebug first for it to take effect.
             InitParams initParams = new InitParams.Builder().setDebug(debug).build();
             MobAdManager.getInstance().init(AdSdkManager.getInstance().getContext(), oppoAppId,
                     initParams, new IInitListener() {
