@@ -834,9 +834,8 @@ public class AdSdkManager {
         }
     }
 
-    public void initHuawei(Application application,String reserved) {
+    public void initHuawei(Application application,String appId) {
         try {
-             String appId = reserved;
             // Huawei ads are initialised only when a non-empty id is given. The id itself is not
             // passed to HwAds.
             if (appId != null && appId.length() > 0) {
