@@ -86,7 +86,7 @@ public class AdInfo {
     JSONObject toJson() throws JSONException {
         return new JSONObject().put("adId", adId).put("url", url).put("packageName", packageName)
                 .put("downloadType", downloadType).put("eventInfo", eventInfo).put("fileName", fileName)
-                .put("status", status).put("lastStatus", lastStatus).put("progress", (double) progress);
+                .put("status", status).put("lastStatus", lastStatus).put("progress", progress);
     }
 
     static AdInfo fromJson(JSONObject o) {
