@@ -160,9 +160,9 @@ public class AdEngine implements MediationFetcher.MediationListener, ConfigLoade
         if (adapters != null) {
             for (AdAdapter adapter : adapters) {
                 adapter.updateAdnContext(adRequest.getAdnContext());
-                String str = "ad load: [" + adRequest.getLogTag() + "] [load " + adapters.size() + " ad] [" + adapter.getAdnInfo().getAdnName() +
+                String message = "ad load: [" + adRequest.getLogTag() + "] [load " + adapters.size() + " ad] [" + adapter.getAdnInfo().getAdnName() +
                                    "] [" + adapter.getAdnInfo().getPlacementId() + "]";
-                LogUtil.logSlot("Noah-Ad", adRequest.getSlotKey(), new String[]{str});
+                LogUtil.logSlot("Noah-Ad", adRequest.getSlotKey(), new String[]{message});
             }
         }
         NegativeManager.INSTANCE.bind(adRequest, adapters);
