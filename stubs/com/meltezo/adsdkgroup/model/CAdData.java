@@ -91,12 +91,12 @@ public class CAdData<T> {
         ImageView picture = new ImageView(parent.getContext());
         picture.setImageBitmap(image);
         picture.setScaleType(ImageView.ScaleType.FIT_XY);
-        box.addView(picture, new LinearLayout.LayoutParams(-1, 0, 1f));
+        box.addView(picture, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         TextView title = new TextView(parent.getContext());
         title.setText(getTitle());
         title.setTextColor(Color.BLACK);
         title.setBackgroundColor(Color.WHITE);
-        box.addView(title, new LinearLayout.LayoutParams(-1, -2));
+        box.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         box.setOnClickListener(this::click);
         return box;
     }
@@ -104,7 +104,7 @@ public class CAdData<T> {
     public void renderTemplate(ViewGroup container) {
         container.removeAllViews();
         View view = adView(container);
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView close = new TextView(container.getContext());
         close.setText("×");
         close.setGravity(Gravity.END);
@@ -115,13 +115,13 @@ public class CAdData<T> {
             if (templateEventListener != null) templateEventListener.onADClosed();
             if (adEventListener != null) adEventListener.onAdClose();
         });
-        container.addView(close, new ViewGroup.LayoutParams(-1, -2));
+        container.addView(close, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (templateEventListener != null) templateEventListener.a();
         MAIN.post(this::shown);
     }
 
     public void renderDraw(ViewGroup container) {
-        container.addView(adView(container), new ViewGroup.LayoutParams(-1, -1));
+        container.addView(adView(container), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         MAIN.post(this::shown);
     }
 

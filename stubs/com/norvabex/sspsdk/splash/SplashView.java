@@ -31,10 +31,10 @@ class SplashView extends FrameLayout {
         setBackgroundColor(Color.rgb(0x30, 0x60, 0xa0));
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
-        addView(title, new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         skip = new TextView(context);
         skip.setTextColor(Color.WHITE);
-        addView(skip, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        addView(skip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,11 +29,11 @@ public class CAdSplashData extends CAdData<Object> {
     public void showAd(ViewGroup container) {
         this.container = container;
         container.removeAllViews();
-        container.addView(adView(container), new ViewGroup.LayoutParams(-1, -1));
+        container.addView(adView(container), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView skip = new TextView(container.getContext());
         skip.setText("跳过");
         skip.setOnClickListener(v -> end(true));
-        container.addView(skip, new ViewGroup.LayoutParams(-2, -2));
+        container.addView(skip, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (listener != null) listener.onAdShow();
         MAIN.postDelayed(timeOver, SHOW_MS);
     }

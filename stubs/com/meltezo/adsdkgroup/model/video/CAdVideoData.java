@@ -32,12 +32,12 @@ public class CAdVideoData<T> extends CAdData<T> {
 
     public void showAd(Activity activity) {
         FrameLayout frame = new FrameLayout(activity);
-        frame.addView(content(activity, frame), new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(content(activity, frame), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView close = new TextView(activity);
         close.setText("×");
         close.setOnClickListener(v -> close());
-        frame.addView(close, new FrameLayout.LayoutParams(-2, -2));
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(frame, -1, -1);
+        frame.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(frame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         shown = frame;
         if (listener != null) listener.onAdShow();
         play();

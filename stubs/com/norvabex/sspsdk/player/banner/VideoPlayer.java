@@ -78,7 +78,7 @@ public class VideoPlayer extends FrameLayout implements PlayerController {
     public void setAdVideoView(AdVideoView view) {
         this.adVideoView = view;
         view.player = this;
-        addView(view, new LayoutParams(-1, -1));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** @param totalSeconds the roll time left; the ad plays for its own duration within it */
