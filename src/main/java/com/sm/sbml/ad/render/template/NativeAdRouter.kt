@@ -70,7 +70,7 @@ class NativeAdRouter : BaseAdRenderer() {
 
         // An unmatched type leaves no renderer, so nothing is rendered for it.
         if (null != renderer) {
-            renderer!!.setShowListener(getCloseListener())
+            renderer!!.setCloseListener(getCloseListener())
             // notifyShow is tied to image-load completion, not to actual ad exposure.
             renderer!!.show(data, activity, group) { notifyShow() }
 

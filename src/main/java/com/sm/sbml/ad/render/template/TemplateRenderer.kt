@@ -29,12 +29,12 @@ abstract class TemplateRenderer {
     companion object {
         val TAG = "【自渲染广告】"
         /**
-         * The close button calls the listener stored by setShowListener, which NativeAdRouter
+         * The close button calls the listener stored by setCloseListener, which NativeAdRouter
          * fills with its close listener.
          */
-        private fun onAdClick(templateRenderer: TemplateRenderer, v: View) {
-            if (null != templateRenderer.showListener) {
-                templateRenderer.showListener?.call()
+        private fun onCloseClick(templateRenderer: TemplateRenderer, v: View) {
+            if (null != templateRenderer.closeListener) {
+                templateRenderer.closeListener?.call()
             }
         }
     }
@@ -47,7 +47,7 @@ abstract class TemplateRenderer {
     private var logoView: ImageView? = null
     private var actionButton: TextView? = null            // 操作按钮
     private var drawContainer: FrameLayout? = null        // 绘制容器
-    private var showListener: Callback? = null              // 关闭按钮点击回调
+    private var closeListener: Callback? = null             // 关闭按钮点击回调
     protected fun getDrawContainer() = drawContainer
 
     protected fun getActionButton() = actionButton
@@ -57,13 +57,13 @@ abstract class TemplateRenderer {
      * 渲染广告
      *
      * @param data      广告
-     * @param mFragment Activity
+     * @param activity  Activity
      * @param vRoot     承载自渲染的容器
      * @param clickBack 图片加载完成回调
      */
-    open fun show(data: CAdData<*>?, mFragment: Activity, vRoot: ViewGroup, clickBack: Callback?) {
-        bindViews(data, mFragment, vRoot, clickBack) // 绑定视图
-        renderContent(data, mFragment, vRoot, clickBack) // 渲染广告内容
+    open fun show(data: CAdData<*>?, activity: Activity, vRoot: ViewGroup, clickBack: Callback?) {
+        bindViews(data, activity, vRoot, clickBack) // 绑定视图
+        renderContent(data, activity, vRoot, clickBack) // 渲染广告内容
     }
 
 
@@ -111,7 +111,7 @@ abstract class TemplateRenderer {
         else ViewUtil.hide(imageView)
 
 
-        closeView?.setOnClickListener { v: View -> onAdClick(this, v) }
+        closeView?.setOnClickListener { v: View -> onCloseClick(this, v) }
 
         // This runs after the visibility checks and shows closeView again, so isCloseVisible
         // returning false is overridden here.
@@ -199,7 +199,7 @@ abstract class TemplateRenderer {
     /**
      * 设置关闭按钮点击监听
      */
-    open fun setShowListener(showListener: Callback?) {
-        this.showListener = showListener
+    open fun setCloseListener(closeListener: Callback?) {
+        this.closeListener = closeListener
     }
 }
