@@ -34,7 +34,7 @@ class TtVideoRenderer : TemplateRenderer() {
                 // This falls back to the SDK's ad_container when rl_tt_video is missing. If both
                 // are missing, the non-null assertion throws.
                 val videoContainer = vRoot.findViewById<RelativeLayout>(R.id.rl_tt_video)
-                    ?: vRoot.findViewById<RelativeLayout>(com.sm.sbml.R.id.ad_container)
+                    ?: vRoot.findViewById<RelativeLayout>(R.id.ad_container)
                 ViewUtil.show(videoContainer)
                 //将广告view添加到container容器中
                 val params = RelativeLayout.LayoutParams(
