@@ -22,13 +22,13 @@ object CalendarReminder {
 
 
     /**
-     * @param suffix 距今天的天数偏移
+     * @param dayOffset 距今天的天数偏移
      */
     @SuppressLint("MissingPermission")
-     private fun addReminderEvents(suffix:Int,bean:EventCalendar) {
+     private fun addReminderEvents(dayOffset:Int,bean:EventCalendar) {
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.DAY_OF_MONTH, suffix)
-        var Id = 1
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset)
+        var calendarId = 1
         var year = calendar.get(Calendar.YEAR)
         var month = calendar.get(Calendar.MONTH)
         var day = calendar.get(Calendar.DATE)
@@ -47,7 +47,7 @@ object CalendarReminder {
             values.put(CalendarContract.Events.EVENT_LOCATION,"【" + BaseApplication.getInstance().appName + "】")
             values.put(CalendarContract.Events.TITLE, BaseApplication.getInstance().appName + "限时"+bean.moneyTitle+"元新人体验金")
             values.put(CalendarContract.Events.DESCRIPTION, "【" + BaseApplication.getInstance().appName + "】" +"友情提醒：快来领取红包奖励，错过了就麻烦了！")
-            values.put(CalendarContract.Events.CALENDAR_ID,  Id)
+            values.put(CalendarContract.Events.CALENDAR_ID,  calendarId)
             values.put(CalendarContract.Events._ID, 10057)
         values.put(
             CalendarContract.Events.RRULE,
@@ -77,7 +77,7 @@ object CalendarReminder {
         values.put(CalendarContract.Events.TITLE, BaseApplication.getInstance().appName + "限时"+bean.moneyTitle+"元新人体验金")
             values.put(CalendarContract.Events.EVENT_LOCATION,"【" + BaseApplication.getInstance().appName + "】")
             values.put(CalendarContract.Events.DESCRIPTION, "【" + BaseApplication.getInstance().appName + "】" +"友情提醒：快来领取红包奖励，错过了就麻烦了！")
-            values.put(CalendarContract.Events.CALENDAR_ID,  Id)
+            values.put(CalendarContract.Events.CALENDAR_ID,  calendarId)
             values.put(CalendarContract.Events._ID, 10058)
         values.put(
             CalendarContract.Events.RRULE,
