@@ -46,9 +46,9 @@ object AgreementUrls {
     fun buildServerUrl(urlPath: String?): String? {
         // baseUrl() and urlPath are joined with nothing between them, so any '/' separator must
         // come from one of the two.
-        val b = UrlBuilder.obtain(NetConfig.baseUrl() + urlPath)!!
-        b.appendCommonParams()
-        return b.getUrl()
+        val builder = UrlBuilder.obtain(NetConfig.baseUrl() + urlPath)!!
+        builder.appendCommonParams()
+        return builder.getUrl()
     }
 
     /**
@@ -58,9 +58,9 @@ object AgreementUrls {
      * @return 添加公共参数后的URL
      */
     fun buildUrl(url: String?): String? {
-        val b = UrlBuilder.obtain(url)!!
-        b.appendCommonParams()
-        return b.getUrl()
+        val builder = UrlBuilder.obtain(url)!!
+        builder.appendCommonParams()
+        return builder.getUrl()
     }
 
     /**

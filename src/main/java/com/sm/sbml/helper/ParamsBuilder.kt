@@ -161,8 +161,8 @@ class ParamsBuilder {
             private set
 
         // 设置单例实例的私有方法
-        private fun setInstance(v: ParamsBuilder?) {
-            instance = v
+        private fun setInstance(builder: ParamsBuilder?) {
+            instance = builder
         }
     }
 
@@ -176,9 +176,9 @@ class ParamsBuilder {
     }
 
     // 向参数对象中添加整型值参数
-    fun putInt(key: String?, i: Int): ParamsBuilder {
+    fun putInt(key: String?, value: Int): ParamsBuilder {
         // Numbers are stored as strings, for example 1 becomes "1".
-        put(key, i.toString())
+        put(key, value.toString())
         return this
     }
 

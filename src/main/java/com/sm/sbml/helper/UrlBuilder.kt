@@ -23,10 +23,10 @@ class UrlBuilder private constructor(private var url: String?) {
 
         /**
          * 设置单例实例
-         * @param w URL构建器实例
+         * @param builder URL构建器实例
          */
-        private fun setInstance(w: UrlBuilder?) {
-            instance = w
+        private fun setInstance(builder: UrlBuilder?) {
+            instance = builder
         }
 
         /**
@@ -59,11 +59,11 @@ class UrlBuilder private constructor(private var url: String?) {
     /**
      * 添加整型参数到URL
      * @param key 参数名
-     * @param i 参数值
+     * @param value 参数值
      * @return 当前UrlBuilder实例
      */
-    fun appendInt(key: String, i: Int): UrlBuilder {
-        appendParam(key, i.toString())
+    fun appendInt(key: String, value: Int): UrlBuilder {
+        appendParam(key, value.toString())
         return this
     }
 
