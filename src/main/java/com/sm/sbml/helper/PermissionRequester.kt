@@ -98,15 +98,15 @@ object PermissionRequester {
         if (activity == null || activity.isDestroyed) return
 
         // true when not every permission group is configured as required
-        val hasTwo = !(permNew.isLocation() && permNew.isPhone() && permNew.isStorage())
+        val notAllRequired = !(permNew.isLocation() && permNew.isPhone() && permNew.isStorage())
 
         val currentTime = TimeManager.getInstance().getCurrentTime()
         val rxPermissions = PermissionManager(activity)
-        val hasPhone1 = rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE)
+        val hasPhone = rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE)
         val hasFineLocation = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
         val hasWriteExternal = rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        if (hasPhone1 && hasFineLocation && hasWriteExternal) {
+        if (hasPhone && hasFineLocation && hasWriteExternal) {
             // All permissions already granted
             callback.back(true)
             return
@@ -118,12 +118,12 @@ object PermissionRequester {
         val interval = appConfig.getPermissionInterval()
         // Throttling applies only when at least one group is not required and the configured
         // interval is positive; otherwise the request always goes ahead.
-        if (hasTwo && interval > 0) {
+        if (notAllRequired && interval > 0) {
             // Elapsed seconds since the last recorded check; more than the interval makes a new
             // request. Otherwise, including a stored time ahead of the current time, the request
             // is skipped and only the phone permission is reported.
-            val res: Int = (currentTime - LocalSpData.getCheckPermission())
-            if (res > interval) {
+            val elapsed: Int = (currentTime - LocalSpData.getCheckPermission())
+            if (elapsed > interval) {
                 requestPermissions(activity, callback, rxPermissions, config)
             } else {
                 // Otherwise just return result based on phone permission
@@ -167,7 +167,7 @@ object PermissionRequester {
 
         val applyPerm: VmMj.ApplyPermission = config?.applyPermission ?: VmMj.ApplyPermission()
 
-        val filter = PermissionCallback(callback, rxPermissions, activity, appPermission)
+        val resultCallback = PermissionCallback(callback, rxPermissions, activity, appPermission)
         val hasPhone = applyPerm.isPhone()
         val hasLocation = applyPerm.isLocation()
         val hasStorage = applyPerm.isStorage()
@@ -180,34 +180,34 @@ object PermissionRequester {
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).subscribe { filter.invoke(it) }
+                ).subscribe { resultCallback.invoke(it) }
             }
             hasPhone && hasLocation -> {
                 rxPermissions.request(
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ).subscribe { filter.invoke(it) }
+                ).subscribe { resultCallback.invoke(it) }
             }
             hasPhone && hasStorage -> {
                 rxPermissions.request(
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).subscribe { filter.invoke(it) }
+                ).subscribe { resultCallback.invoke(it) }
             }
             hasLocation && hasStorage -> {
                 rxPermissions.request(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).subscribe { filter.invoke(it) }
+                ).subscribe { resultCallback.invoke(it) }
             }
             hasPhone -> {
-                rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe { filter.invoke(it) }
+                rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe { resultCallback.invoke(it) }
             }
             hasLocation -> {
-                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { filter.invoke(it) }
+                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { resultCallback.invoke(it) }
             }
             hasStorage -> {
-                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { filter.invoke(it) }
+                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { resultCallback.invoke(it) }
             }
             else -> {
                 callback.back(false)
