@@ -53,8 +53,8 @@ object PermissionRequester {
         }
         // Read the flag before clearing it so the subscriber still sees whether this was the first
         // request.
-        val firstApplyCalendar = LocalSpData.getFirstapplycanlendar()
-        LocalSpData.setFirstapplycanlendar(false)
+        val firstApplyCalendar = LocalSpData.getFirstApplyCalendar()
+        LocalSpData.setFirstApplyCalendar(false)
 
         rxPermissions.request(
             Manifest.permission.WRITE_CALENDAR,

@@ -35,7 +35,7 @@ object LocalSpData : BaseMmkvStore("LocalSPData") {
     /**
      * Defaults to true, so it reads as true until something writes false.
      */
-    private val firstapplycanlendarProp = boolPref("firstapplycanlendar",true)
+    private val firstApplyCalendarProp = boolPref("firstapplycanlendar",true)
 
     //邀请数量
     private val inviteAmountProp = intPref("inviteAmount")
@@ -67,7 +67,7 @@ object LocalSpData : BaseMmkvStore("LocalSPData") {
 
     var checkPermission by checkPermissionProp
 
-    var firstapplycanlendar by firstapplycanlendarProp
+    var firstApplyCalendar by firstApplyCalendarProp
 
     var inviteAmount by inviteAmountProp
 
@@ -115,7 +115,7 @@ object LocalSpData : BaseMmkvStore("LocalSPData") {
                 "showSplashTimes:$showSplashTimes\n" +
                 "delayApplyPermission:$delayApplyPermission\n" +
                 "checkPermission:$checkPermission\n" +
-                "firstapplycanlendar:$firstapplycanlendar\n" +
+                "firstapplycanlendar:$firstApplyCalendar\n" +
                 "inviteAmount:$inviteAmount\n" +
                 "beforeUpdateMarket:$beforeUpdateMarket\n" +
                 "isFirstOpen:$isFirstOpen"
@@ -135,8 +135,8 @@ object LocalSpData : BaseMmkvStore("LocalSPData") {
     @JvmName("checkPermissionTo") fun setCheckPermission(value: Int) { checkPermission = value }
     @JvmName("delayApplyPermissionOf") fun getDelayApplyPermission() = delayApplyPermission
     @JvmName("delayApplyPermissionTo") fun setDelayApplyPermission(value: Boolean) { delayApplyPermission = value }
-    @JvmName("firstapplycanlendarOf") fun getFirstapplycanlendar() = firstapplycanlendar
-    @JvmName("firstapplycanlendarTo") fun setFirstapplycanlendar(value: Boolean) { firstapplycanlendar = value }
+    @JvmName("firstApplyCalendarOf") fun getFirstApplyCalendar() = firstApplyCalendar
+    @JvmName("firstApplyCalendarTo") fun setFirstApplyCalendar(value: Boolean) { firstApplyCalendar = value }
     var lbsUploadDay by lbsDayOfYearProp
     var pkgsUploadDay by uploadAppsDayOfYearProp
     var hasShownCertifiedToast by realIdCardProp
