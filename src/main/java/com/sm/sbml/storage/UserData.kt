@@ -26,7 +26,7 @@ object UserData : BaseMmkvStore("userData") {
 
     private val isRestrictedProp = boolPref(NAME_RESTRICTED, true)
 
-    private val isNewUserProp = boolPref(NAME_NEWUERID)
+    private val isNewUserProp = boolPref(NAME_NEW_USER)
 
     var userId: String by userIdProp
 
@@ -121,7 +121,7 @@ object UserData : BaseMmkvStore("userData") {
     private const val KEY_CREATE_TIME = "createTime"
 
     private const val NAME_RESTRICTED = "Restricted"
-    private const val NAME_NEWUERID = "NewUser"
+    private const val NAME_NEW_USER = "NewUser"
 
     // The forms the callers use. Those named like a property accessor take another JVM name.
     @JvmName("userIdOf") fun getUserId() = userId
