@@ -2,7 +2,7 @@
 // replacement on 127.0.0.1 (the JDK's com.sun.net.httpserver). It serves only the endpoints the app
 // calls, in the app's envelope {code, message, data} with code 0 for success, from the users and
 // records in ServerState; its settings (app config, version, amounts) come from server-data.json
-// beside this file. The app reaches it through its stored server setting (LocalSpData.apiEnv2).
+// beside this file. The app reaches it through its stored server setting (LocalSpData.apiEnv).
 package com.sm.sbml.server
 
 import com.google.gson.Gson

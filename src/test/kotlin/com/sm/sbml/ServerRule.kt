@@ -12,7 +12,7 @@ class ServerRule : ExternalResource() {
     override fun before() {
         server = AppServer.start()
         LocalSpData.apiEnv = server.url
-        NetEnvironment.setEnv(LocalSpData.apiEnv2)
+        NetEnvironment.setEnv(LocalSpData.apiEnv)
     }
 
     override fun after() {

@@ -38,7 +38,7 @@ object ChannelChecker {
      * @return 如果是返回true，否则返回false
      */
     fun isBaiduRom(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         // Prefix match, ignoring case, so any channel starting with "bd" counts, for example
         // "bdabc".
         return !TextHelper.isEmpty(channelName) && channelName.lowercase(Locale.getDefault()).startsWith(CHANNEL_BAIDU_ROM)
@@ -59,7 +59,7 @@ object ChannelChecker {
      * @return 如果是华为渠道返回true
      */
     fun isHuaweiChannel(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         // The channel name must equal the app's English name plus the suffix exactly, for example
         // "appxhuawei".
         return TextHelper.isEqual(channelName, strategy().appEngName() + CHANNEL_HUAWEI)
@@ -86,7 +86,7 @@ object ChannelChecker {
      * @return 如果是OPPO渠道返回true
      */
     fun isOppoChannel(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         return TextHelper.isEqual(channelName, strategy().appEngName() + CHANNEL_OPPO)
     }
 
@@ -106,7 +106,7 @@ object ChannelChecker {
      * @return 如果是VIVO或OPPO渠道返回true
      */
     fun isVivoOrOppo(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         return if (TextHelper.isEqual(channelName, strategy().appEngName() + CHANNEL_VIVO)) {
             true
         } else TextHelper.isEqual(channelName, strategy().appEngName() + CHANNEL_OPPO)
@@ -129,7 +129,7 @@ object ChannelChecker {
      * @return 如果是VIVO渠道返回true
      */
     fun isVivoChannel(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         return TextHelper.isEqual(channelName, strategy().appEngName() + CHANNEL_VIVO)
     }
 
@@ -140,7 +140,7 @@ object ChannelChecker {
     fun isVendorChannel(): Boolean {
         // The prefix is read once here instead of once for each comparison.
         val prefix = strategy().appEngName()
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         return TextHelper.isEqual(channelName, prefix + CHANNEL_OPPO) ||
                 TextHelper.isEqual(channelName, prefix + CHANNEL_VIVO) ||
                 TextHelper.isEqual(channelName, prefix + CHANNEL_HUAWEI) ||
@@ -154,7 +154,7 @@ object ChannelChecker {
      * @return 如果是小米渠道返回true
      */
     fun isXiaomiChannel(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         return TextHelper.isEqual(channelName, strategy().appEngName() + CHANNEL_XIAO_MI)
     }
 
@@ -174,13 +174,13 @@ object ChannelChecker {
      * @return 如果是应用宝渠道返回true
      */
     fun isYingyongbao(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         return TextHelper.isEqual(channelName, strategy().appEngName() + CHANNEL_YINGYONGBAO)
     }
 
     // 检查状态未开启时返回true
     fun isNotEnvDefault(): Boolean {
-        return !LocalSpData.getCheckState2()
+        return !LocalSpData.getCheckState()
     }
 
 
@@ -192,7 +192,7 @@ object ChannelChecker {
      * @return 如果是快手ROM渠道返回true
      */
     fun isKsRom(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         // Like isBaiduRom, a prefix match ignoring case, so "KS..." also matches.
         return !TextHelper.isEmpty(channelName) && channelName.lowercase(Locale.getDefault()).startsWith(CHANNEL_KS_ROM)
     }
@@ -202,7 +202,7 @@ object ChannelChecker {
      * @return 如果是fbzy渠道返回true
      */
     fun isFbzyChannel(): Boolean {
-        val channelName = AppInfo.getChannel2()
+        val channelName = AppInfo.getChannel()
         // A suffix match that keeps case, so "xfbzy" matches but "xFBZY" does not.
         return !TextHelper.isEmpty(channelName) && channelName.endsWith(CHANNEL_FBZY)
     }

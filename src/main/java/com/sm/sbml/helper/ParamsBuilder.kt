@@ -16,7 +16,7 @@ class ParamsBuilder {
     fun putAccessKey(): ParamsBuilder {
         // A null value is skipped by put, so the key is missing from the params rather than set to
         // null.
-        put("accessKey", UserData.getAccessKey2())
+        put("accessKey", UserData.getAccessKey())
         return this
     }
 
@@ -28,7 +28,7 @@ class ParamsBuilder {
 
     // 向参数对象中添加channel参数（渠道信息）
     fun putChannel(): ParamsBuilder {
-        put("channel", AppInfo.getOldChannel2())
+        put("channel", AppInfo.getOldChannel())
         return this
     }
 
@@ -48,10 +48,10 @@ class ParamsBuilder {
         // Most flags here are fixed numbers; putFullParams works out isNewUser, isAnonymous,
         // isPassAndMarket and locked from stored state instead.
         put("bs", "default")
-        put("oaid", AppInfo.getOaid2())
+        put("oaid", AppInfo.getOaid())
         putInt("immersion", 1)
         putInt("appId", strategy().appId())
-        put("currentChannel", AppInfo.getChannel2())
+        put("currentChannel", AppInfo.getChannel())
         putInt("isNewUser", 0)
         putInt("pkgId", strategy().pkgId())
         put("gps", AppInfo.getLatLon())
@@ -76,30 +76,30 @@ class ParamsBuilder {
         putEnv()
         putPkg()
         put("bs", "default")
-        put("oaid", AppInfo.getOaid2())
+        put("oaid", AppInfo.getOaid())
         putInt("immersion", 1)
         putInt("appId", strategy().appId())
-        put("currentChannel", AppInfo.getChannel2())
-        putInt("isNewUser", if (UserData.isNewUser2()) 1 else 0)
+        put("currentChannel", AppInfo.getChannel())
+        putInt("isNewUser", if (UserData.isNewUser()) 1 else 0)
         putInt("pkgId", strategy().pkgId())
         put("gps", AppInfo.getLatLon())
         putInt("isAnonymous", if (UserData.hasWxCode()) 1 else 0)
         // Set to 1 only when the channel needs no special handling, the opposite of
         // needsSpecialHandling().
         putInt("isPassAndMarket", if (!ChannelChecker.needsSpecialHandling()) 1 else 0)
-        putInt("locked", if (AppInfo.getLocked2()) 1 else 0)
+        putInt("locked", if (AppInfo.isLocked()) 1 else 0)
         putInt("isPass", 1)
         put("model", Build.MODEL.trim())
         put("userAgent", UserAgentHelper.getUserAgent())
-        put("cityName", AppInfo.getCityName2())
-        put("mac", AppInfo.getMac2())
+        put("cityName", AppInfo.getCityName())
+        put("mac", AppInfo.getMac())
         putInt("isRecord", 0)
         return this
     }
 
     // 向参数对象中添加deviceId参数
     fun putDeviceId(): ParamsBuilder {
-        put("deviceId", AppInfo.getDeviceId2())
+        put("deviceId", AppInfo.getDeviceId())
         return this
     }
 
@@ -136,7 +136,7 @@ class ParamsBuilder {
 
     // 向参数对象中添加userId参数
     fun putUserId(): ParamsBuilder {
-        put("userId", UserData.getUserId2())
+        put("userId", UserData.getUserId())
         return this
     }
 

@@ -192,9 +192,9 @@ class ShareDialog private constructor() {
 
     private fun setupView() {
         binding = LayoutShareBinding.inflate(LayoutInflater.from(activity!!), null, false)
-        binding.secondTextView.text = "我的邀请码：${UserData.getUserId2()}"
+        binding.secondTextView.text = "我的邀请码：${UserData.getUserId()}"
         GlideApp.with(activity!!)
-            .load(UserData.getPhotoUrl2())
+            .load(UserData.getPhotoUrl())
             .override(ScreenUtils.dp2px(50), ScreenUtils.dp2px(50))
             .placeholder(R.mipmap.ic_launcher)
             .into(binding.avatarView)

@@ -97,7 +97,7 @@ class UrlBuilder private constructor(private var url: String?) {
      * @return 当前UrlBuilder实例
      */
     fun appendAccessKey(): UrlBuilder {
-        appendParam("accessKey", UserData.getAccessKey2())
+        appendParam("accessKey", UserData.getAccessKey())
         return this
     }
 
@@ -115,7 +115,7 @@ class UrlBuilder private constructor(private var url: String?) {
      * @return 当前UrlBuilder实例
      */
     fun appendChannel(): UrlBuilder {
-        appendParam("channel", AppInfo.getOldChannel2())
+        appendParam("channel", AppInfo.getOldChannel())
         return this
     }
 
@@ -135,7 +135,7 @@ class UrlBuilder private constructor(private var url: String?) {
         appendUserId()
         appendEnv()
         appendPkg()
-        appendParam("oaid", AppInfo.getOaid2())
+        appendParam("oaid", AppInfo.getOaid())
         appendInt("immersion", 1)
         appendInt("appId", strategy().appId())
         appendInt("pkgId", strategy().pkgId())
@@ -151,7 +151,7 @@ class UrlBuilder private constructor(private var url: String?) {
      * @return 当前UrlBuilder实例
      */
     fun appendDeviceId(): UrlBuilder {
-        appendParam("deviceId", AppInfo.getDeviceId2())
+        appendParam("deviceId", AppInfo.getDeviceId())
         return this
     }
 
@@ -214,7 +214,7 @@ class UrlBuilder private constructor(private var url: String?) {
      * @return 当前UrlBuilder实例
      */
     fun appendUserId(): UrlBuilder {
-        appendParam("userId", UserData.getUserId2())
+        appendParam("userId", UserData.getUserId())
         return this
     }
 

@@ -60,19 +60,13 @@ object AppInfo : BaseMmkvStore("AppInfoData") {
     val latitude get() = lat
     val longitude get() = lon
     @JvmName("deviceIdOf") fun getDeviceId() = deviceId
-    fun getDeviceId2() = deviceId
-    fun getChannel2() = channel
+    @JvmName("channelOf") fun getChannel() = channel
     @JvmName("channelTo") fun setChannel(value: String) { channel = value }
     @JvmName("oldChannelOf") fun getOldChannel() = oldChannel
-    fun getOldChannel2() = oldChannel
     @JvmName("oldChannelTo") fun setOldChannel(value: String) { oldChannel = value }
     @JvmName("androidIdOf") fun getAndroidId() = androidId
     @JvmName("macOf") fun getMac() = mac
-    fun getMac2() = mac
     @JvmName("oaidOf") fun getOaid() = oaid
-    fun getOaid2() = oaid
     fun isLocked() = locked
-    fun getLocked2() = locked
-    val tfCheck2 get() = tfCheck
-    fun getCityName2() = cityName
+    @JvmName("cityNameOf") fun getCityName() = cityName
 }

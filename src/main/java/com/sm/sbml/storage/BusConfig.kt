@@ -70,12 +70,9 @@ object BusConfig : BaseMmkvStore("BusConfData") {
     }
 
     // The forms the callers use. Those named like a property accessor take another JVM name.
-    val hotTime2 get() = hotTime
-    fun getSplashAdTimeOut2() = splashAdTimeOut
-    val isShow2 get() = isShow
-    fun getCompany2() = company
-    fun getRealNameAuthentication2() = realNameAuthentication
-    val earnPageRule2 get() = earnPageRule
+    @JvmName("splashAdTimeOutOf") fun getSplashAdTimeOut() = splashAdTimeOut
+    @JvmName("companyOf") fun getCompany() = company
+    @JvmName("realNameAuthenticationOf") fun getRealNameAuthentication() = realNameAuthentication
     @JvmName("tickOf") fun isTick() = isTick
     fun isRealNameHintEnabled() = realNameHint
     @JvmName("kfUrlOf") fun getKfUrl() = kfUrl

@@ -122,14 +122,12 @@ object LocalSpData : BaseMmkvStore("LocalSPData") {
     }
 
     // The forms the callers use. Those named like a property accessor take another JVM name.
-    val apiEnv2 get() = apiEnv
-    val isFirstOpen2 get() = isFirstOpen
     @JvmName("firstOpenTo") fun setFirstOpen(value: Boolean) { isFirstOpen = value }
-    fun getCheckState2() = checkState
+    @JvmName("checkStateOf") fun getCheckState() = checkState
     @JvmName("checkStateTo") fun setCheckState(value: Boolean) { checkState = value }
-    fun getInviteAmount2() = inviteAmount
+    @JvmName("inviteAmountOf") fun getInviteAmount() = inviteAmount
     @JvmName("inviteAmountTo") fun setInviteAmount(value: Int) { inviteAmount = value }
-    fun getBeforeUpdateMarket2() = beforeUpdateMarket
+    @JvmName("beforeUpdateMarketOf") fun getBeforeUpdateMarket() = beforeUpdateMarket
     @JvmName("beforeUpdateMarketTo") fun setBeforeUpdateMarket(value: String) { beforeUpdateMarket = value }
     @JvmName("checkPermissionOf") fun getCheckPermission() = checkPermission
     @JvmName("checkPermissionTo") fun setCheckPermission(value: Int) { checkPermission = value }

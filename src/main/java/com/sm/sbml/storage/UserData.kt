@@ -125,12 +125,9 @@ object UserData : BaseMmkvStore("userData") {
 
     // The forms the callers use. Those named like a property accessor take another JVM name.
     @JvmName("userIdOf") fun getUserId() = userId
-    fun getUserId2() = userId
     fun getNewUserId() = userId
     @JvmName("accessKeyOf") fun getAccessKey() = accessKey
-    fun getAccessKey2() = accessKey
-    fun getPhotoUrl2() = photoUrl
+    @JvmName("photoUrlOf") fun getPhotoUrl() = photoUrl
     @JvmName("restrictedOf") fun isRestricted() = isRestricted
-    val isNewUser2 get() = isNewUser
-    @JvmName("newUserOf") fun isNewUser2() = isNewUser
+    @JvmName("newUserOf") fun isNewUser() = isNewUser
 }

@@ -78,13 +78,13 @@ class StartTest {
     @Test
     fun coldStartAsksForConsentOnFirstOpen() {
         consent()
-        assertTrue(LocalSpData.isFirstOpen2)
+        assertTrue(LocalSpData.isFirstOpen)
     }
 
     @Test
     fun agreeingAndGuestLoginReachTheGame() {
         val act = guestToGame()
-        assertEquals(false, LocalSpData.isFirstOpen2)
+        assertEquals(false, LocalSpData.isFirstOpen)
         assertNotNull((act as Cocos2dxActivity).glSurfaceView)
         assertEquals("", UserData.accessKey)
     }
@@ -127,9 +127,9 @@ class StartTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java) // the manifest's startup provider, as a device creates it
         LocalSpData.setFirstOpen(false)
         val controller = Robolectric.buildActivity(org.cocos2dx.javascript.AppActivity::class.java).setup()
-        waitUntil("the server's config") { BusConfig.hotTime2 == 30L }
+        waitUntil("the server's config") { BusConfig.hotTime == 30L }
         controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BusConfig.hotTime2 + 1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BusConfig.hotTime + 1))
         while (shadowOf(app).nextStartedActivity != null) { }
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()

@@ -30,7 +30,7 @@ class StoresTest {
         assertEquals("http://img/p.png", kept.decodeString("photoUrlUserData", null))
         assertEquals("Nick", kept.decodeString("nickName", null))
         assertTrue(kept.decodeBool("NewUser", false))
-        assertEquals("123", UserData.getUserId2())
+        assertEquals("123", UserData.getUserId())
 
         UserData.clear()
         val cleared = MMKV.mmkvWithID("userData")
@@ -56,16 +56,16 @@ class StoresTest {
         BusConfig.applyConfig(conf)
         val stored = MMKV.mmkvWithID("BusConfData")
         assertEquals(3L, stored.decodeLong("hotTime", 0L))
-        assertEquals(4000L, BusConfig.getSplashAdTimeOut2())
-        assertTrue(BusConfig.isTick() && BusConfig.isShow2 && BusConfig.isRealNameHintEnabled())
-        assertEquals("Acme", BusConfig.getCompany2())
+        assertEquals(4000L, BusConfig.getSplashAdTimeOut())
+        assertTrue(BusConfig.isTick() && BusConfig.isShow && BusConfig.isRealNameHintEnabled())
+        assertEquals("Acme", BusConfig.getCompany())
         assertEquals("http://kf", BusConfig.getKfUrl())
         assertEquals(20, stored.decodeInt("scanVideoLimit", 0))
         assertEquals("gdt1", stored.decodeParcelable("androidAdIds", VmAdId::class.java)!!.gdtAppId)
 
         // a set with an empty app id does not replace the complete one
         BusConfig.applyConfig(gson().fromJson("""{"hotTime":5,"androidAdIds":{"ttAppId":"tt2","gdtAppId":"gdt2"}}""", VmConf::class.java))
-        assertEquals(5L, BusConfig.hotTime2)
+        assertEquals(5L, BusConfig.hotTime)
         assertEquals("tt1", BusConfig.androidAdIds.ttAppId)
         assertEquals("tt1", MMKV.mmkvWithID("BusConfData").decodeParcelable("androidAdIds", VmAdId::class.java)!!.ttAppId)
     }

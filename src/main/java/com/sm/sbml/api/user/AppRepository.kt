@@ -118,7 +118,7 @@ class AppRepository private constructor() : ApiBase() {
                     put("dsp", dsp)
                     put("product", product)
                     put("os", "android")
-                    put("ocpcDeviceId", AppInfo.getDeviceId2())
+                    put("ocpcDeviceId", AppInfo.getDeviceId())
                     put("sourceProduct", BaseApp.instance().product())
                     build()
                 }
@@ -137,7 +137,7 @@ class AppRepository private constructor() : ApiBase() {
                 with(ParamsBuilder.newBuilder()) {
                     put("product", BaseApp.instance().product())
                     put("os", "android")
-                    put("userId", UserData.getUserId2())
+                    put("userId", UserData.getUserId())
                     put("did", did)
                     put("dtype", dtype)
                     build()
@@ -162,7 +162,7 @@ class AppRepository private constructor() : ApiBase() {
                 with(ParamsBuilder.newBuilder()) {
                     put("product", BaseApp.instance().product())
                     put("os", "android")
-                    put("userId", UserData.getUserId2())
+                    put("userId", UserData.getUserId())
                     put("did", did)
                     put("dtype", dtype)
                     // subDType is sent only for dtype 4; for other values the argument is ignored.

@@ -82,7 +82,7 @@ class FriendRepository : ApiBase() {
             .fetchBoundFriend(CommonParams.getUserParams(), with(ParamsBuilder.newBuilder()) {
                 put("masterId", code)
                 put("code", code)
-                put("userId", UserData.getUserId2())
+                put("userId", UserData.getUserId())
                 build()
             })
             .flatMap(ResponseDataFunction())

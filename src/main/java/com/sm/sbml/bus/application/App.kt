@@ -61,7 +61,7 @@ class App : BaseApp() {
     override fun initNetwork() {
         // An empty or null stored environment falls back to "release", and NetEnvironment and
         // ScopedHolder always receive the same value.
-        val env: String? = LocalSpData.apiEnv2
+        val env: String? = LocalSpData.apiEnv
         if (StringChecks.isEmpty(env)) {
             NetEnvironment.setEnv("release")
             ScopedHolder.setDefaultValue("release")

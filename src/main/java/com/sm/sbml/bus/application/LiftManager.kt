@@ -31,7 +31,7 @@ class LiftManager(private val myApplication: App) : LifecycleObserver,
 
     /**
      * Only hotStartRunnable sets this to true, after the app has stayed in the background for
-     * hotTime2 seconds, and onPause clears it.
+     * hotTime seconds, and onPause clears it.
      */
     private var splashAllowed: Boolean = false
     private var currentActivity: Activity? = null
@@ -170,7 +170,7 @@ class LiftManager(private val myApplication: App) : LifecycleObserver,
         // 60000.
         EventTracker.trackAppUse(lastStartMillis, nowMillis, nowMillis - lastStartMillis)
         if (!ChannelChecker.needsSpecialHandling()) {
-            val hotStartDelay = BusConfig.hotTime2
+            val hotStartDelay = BusConfig.hotTime
             Logger.debug(TAG, "多少秒之后可以开屏=$hotStartDelay")
             // A delay of zero or less never schedules the runnable, so the splash stays disabled
             // until a later pause.
@@ -206,7 +206,7 @@ class LiftManager(private val myApplication: App) : LifecycleObserver,
     private fun canShowSplash() = currentActivity != null &&
             currentActivity != null &&
             splashAllowed &&
-            !AppInfo.tfCheck2
+            !AppInfo.tfCheck
 
 
     /**

@@ -37,7 +37,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         val company = findView<TextView>(R.id.company)
         // Falls back to the app name when no company2 is configured, so the line never shows
         // "null".
-        val company2 = if (BusConfig.getCompany2() != null) BusConfig.getCompany2() else BaseApp.instance().getAppName()
+        val company2 = if (BusConfig.getCompany() != null) BusConfig.getCompany() else BaseApp.instance().getAppName()
         // Produces two lines, e.g. "<company>\n@All Rights Reserved.".
         company!!.text = company2 + "\n@All Rights Reserved."
     }

@@ -397,8 +397,8 @@ open class BrowserManorActvity : BaseActivity() {
         }
         // Throws if obtain returns null.
         val builder = UrlBuilder.obtain(currentUrl)!!
-        builder.replaceParam("userId", UserData.getUserId2())
-        builder.replaceParam("accessKey", UserData.getAccessKey2())
+        builder.replaceParam("userId", UserData.getUserId())
+        builder.replaceParam("accessKey", UserData.getAccessKey())
         currentUrl = builder.getUrl()!!
         needClearHistory = true
         webView!!.loadUrl(currentUrl)

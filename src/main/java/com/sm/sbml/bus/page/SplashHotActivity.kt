@@ -79,7 +79,7 @@ class SplashHotActivity : BaseActivity() {
         try {
             // The null check keeps one timer at most, even if this is called again.
             if (countdown == null) {
-                countdown = SplashCountdown(BusConfig.getSplashAdTimeOut2(), 1000L)
+                countdown = SplashCountdown(BusConfig.getSplashAdTimeOut(), 1000L)
                 countdown!!.start()
             }
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ object InviteDescriptionBinder : (Popup, View, CompositeDisposable) -> Unit {
      */
     override fun invoke(popup: Popup, view: View, disposable: CompositeDisposable) {
         val binding = LayoutInviteDesBinding.bind(view)
-        binding.secondTextView.text = BusConfig.earnPageRule2
+        binding.secondTextView.text = BusConfig.earnPageRule
 
         // The first text view acts only as a close button here.
         ClickDebouncer.setDebouncedClickListener(binding.firstTextView, onClickBlock = CloseClickHandler(popup))

@@ -76,7 +76,7 @@ object ChannelUtils {
 
         // The first channel ever resolved is stored and kept. On later runs, the old channel
         // reports that stored value even if the current channel has changed.
-        val beforeUpdateMarket = LocalSpData.getBeforeUpdateMarket2()
+        val beforeUpdateMarket = LocalSpData.getBeforeUpdateMarket()
         if (StringUtils.isEmpty(beforeUpdateMarket)) {
             AppInfo.setChannel(channel)
             AppInfo.setOldChannel(channel)

@@ -53,7 +53,7 @@ class RepositoriesTest {
     fun wechatCodeLogsInAsOneUser() {
         assertTrue(login("wx-a"))
         val id = UserData.userId
-        assertEquals(id, UserData.getUserId2())
+        assertEquals(id, UserData.getUserId())
         val info = UserApi.getInstance().fetchUserInfo().one()
         assertTrue(info.toString().contains("\"id\":$id"))
         assertFalse(login("wx-a"))

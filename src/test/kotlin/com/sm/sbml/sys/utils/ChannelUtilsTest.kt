@@ -33,14 +33,14 @@ class ChannelUtilsTest {
         LocalSpData.beforeUpdateMarket = ""
         app.applicationInfo.sourceDir = apk("huawei").path
         assertEquals("huawei", ChannelUtils.getChannel(app))
-        assertEquals("huawei", AppInfo.getChannel2())
-        assertEquals("huawei", LocalSpData.getBeforeUpdateMarket2())
+        assertEquals("huawei", AppInfo.getChannel())
+        assertEquals("huawei", LocalSpData.getBeforeUpdateMarket())
 
         // no channel written: the app's name plus "xiaomi"; the first channel stays the old one
         app.applicationInfo.sourceDir = apk(null).path
         assertEquals("appxxiaomi", ChannelUtils.getChannel(app))
         assertEquals("appxxiaomi", AppInfo.channel)
-        assertEquals("huawei", AppInfo.getOldChannel2())
+        assertEquals("huawei", AppInfo.getOldChannel())
         assertEquals("", ChannelUtils.getChannelFromPath(null))
     }
 }

@@ -42,7 +42,7 @@ abstract class BaseInitializer {
     }
 
     open fun startInit() {
-        if (LocalSpData.isFirstOpen2) splashView?.onReady() else afterPermissionHint()
+        if (LocalSpData.isFirstOpen) splashView?.onReady() else afterPermissionHint()
     }
 
     /** After the consent (or on later opens): the check, then config, ids and the way on. */

@@ -38,7 +38,7 @@ class InitializePage : BaseInitializer() {
         LogUtils.d(logTag, "startInit")
         // On a first open the splash view is told it is ready and the check is not run here; the
         // flow goes on later through afterPermissionHint.
-        if (LocalSpData.isFirstOpen2) {
+        if (LocalSpData.isFirstOpen) {
             splashView?.onReady()
         } else {
             checkLoginState()

@@ -83,12 +83,12 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
         }
 
         binding.textView12.setDebouncedClickListener {
-            ClipboardUtils.copy(UserData.getUserId2())
+            ClipboardUtils.copy(UserData.getUserId())
             ToastUtils.show("已复制邀请码")
         }
 
         binding.textView1.setDebouncedClickListener {
-            ClipboardUtils.copy(UserData.getUserId2())
+            ClipboardUtils.copy(UserData.getUserId())
             ToastUtils.show("已复制邀请码")
         }
 
@@ -130,7 +130,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
 
     private fun initView() {
         ViewUtils.prepare(binding.imageButton)
-        binding.textView12.text = "我的邀请码：${UserData.getUserId2()}"
+        binding.textView12.text = "我的邀请码：${UserData.getUserId()}"
         binding.textView13.paint.flags = Paint.UNDERLINE_TEXT_FLAG
     }
 
@@ -165,7 +165,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
                     .foregroundColor(Color.parseColor("#FF0000"), str.indexOf(fakerPrenticeCount!!, str.indexOf("1") + 1), str.indexOf(fakerPrenticeCount, str.indexOf("1") + 1) + fakerPrenticeCount.length)
                     .foregroundColor(Color.parseColor("#FF0000"), str.lastIndexOf(myContribute!!), str.lastIndexOf(myContribute) + myContribute.length)
                     .build()
-        } else if (BusConfig.isShow2) {
+        } else if (BusConfig.isShow) {
             binding.textView4.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             ViewUtils.visible(binding.panel2, binding.textView4)
             ViewUtils.invisible(binding.avatarImage, binding.textView6, binding.textView2)
@@ -256,7 +256,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
 
 
     private fun showPendingReward() {
-        val rewardMoney = LocalSpData.getInviteAmount2()
+        val rewardMoney = LocalSpData.getInviteAmount()
         if (rewardMoney > 0) {
             AgreementPopups.showPendingRewardDialog(hostActivity, rewardMoney) {
                 goWithdraw()

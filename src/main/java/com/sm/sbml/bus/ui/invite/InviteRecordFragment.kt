@@ -55,7 +55,7 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
         actionBar.setTitle("我的好友")
         actionBar.setActionListener { navigateBack() }
 
-        binding!!.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication2())
+        binding!!.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication())
 
         val recyclerView = binding!!.recyclerView
         recyclerView.setup()
@@ -194,7 +194,7 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
             // Re-reads the tag on click instead of using isInvalid; both come from the same item,
             // so the toast matches the styling.
             ClickDebouncer.setDebouncedClickListener(statusView!!) {
-                Toasts.show(if ("未激活" == data.getTag()) BusConfig.getRealNameAuthentication2() else "好友看视频，你躺着收钱~")
+                Toasts.show(if ("未激活" == data.getTag()) BusConfig.getRealNameAuthentication() else "好友看视频，你躺着收钱~")
             }
 
             // The pattern contains a newline, so date and time show on two lines, e.g.

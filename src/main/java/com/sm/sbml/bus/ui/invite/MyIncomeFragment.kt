@@ -42,7 +42,7 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
         actionBar.setTitle("我的收益")
         actionBar.setActionListener { navigateBack() }
 
-        binding!!.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication2())
+        binding!!.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication())
 
         val recyclerView = binding!!.recyclerView
         recyclerView.setup()
