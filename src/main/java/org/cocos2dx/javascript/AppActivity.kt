@@ -441,12 +441,12 @@ class AppActivity : PluginActivity() {
     }
 
     private fun startCalendar(eventCalendar: EventCalendar) {
-        // When ReminderHelper reports ready for 10057, 10058 is prepared and the reminder is added
-        // inside run(10057). Otherwise the reminder is added directly. In both cases the JS side
+        // When the calendar holds event 10057, 10058 is removed and the reminder is added once
+        // 10057 is removed. Otherwise the reminder is added directly. In both cases the JS side
         // is told the calendar is usable.
-        if (ReminderHelper.isReady(10057)) {
-            ReminderHelper.prepare(10058)
-            ReminderHelper.run(10057) {
+        if (ReminderHelper.containsEvent(10057)) {
+            ReminderHelper.removeEvent(10058)
+            ReminderHelper.removeEventWithCallback(10057) {
                 ReminderHelper.addReminder(eventCalendar)
             }
         } else {

@@ -60,9 +60,9 @@ class CalendarTest {
         PermissionRequester.instance.requestCalendarPermission(activity) { ok ->
             answer = ok
             if (ok) {
-                if (ReminderHelper.isReady(10057)) {
-                    ReminderHelper.prepare(10058)
-                    ReminderHelper.run(10057) { ReminderHelper.addReminder(reminder) }
+                if (ReminderHelper.containsEvent(10057)) {
+                    ReminderHelper.removeEvent(10058)
+                    ReminderHelper.removeEventWithCallback(10057) { ReminderHelper.addReminder(reminder) }
                 } else {
                     ReminderHelper.addReminder(reminder)
                 }
@@ -91,6 +91,6 @@ class CalendarTest {
         assertEquals(true, addEventCalendar(grant = true))
         assertEquals(listOf(10057L, 10058L), calendar.events.keys.toList())
         assertEquals(4, calendar.reminders.size)
-        assertFalse(ReminderHelper.isReady(1))
+        assertFalse(ReminderHelper.containsEvent(1))
     }
 }
