@@ -106,7 +106,7 @@ class BusAdView @JvmOverloads constructor(
             itemPosition,
             0,
             bind.firstAdContainer.container,//父view
-            AdSlotConstants.BANNER_WIDTH,
+            AdSlotConstants.BANNER_CODE,
             UiUtils.px2dp(finalWidth),//容器宽
             UiUtils.px2dp(finalHeight)//容器高
         )
@@ -161,13 +161,13 @@ class BusAdView @JvmOverloads constructor(
 
         imageAd?.release()
         imageAd = null
-        LogUtils.d("静态图广告传入参数=", AdSlotConstants.IMAGE_WIDTH)
+        LogUtils.d("静态图广告传入参数=", AdSlotConstants.IMAGE_CODE)
         imageAd = PopAdController.Factory.create(
             activity,
             itemPosition,
             0,
             bind.secondAdContainer.container,//父view
-            AdSlotConstants.IMAGE_WIDTH,
+            AdSlotConstants.IMAGE_CODE,
             UiUtils.px2dp(imgWidth),
             UiUtils.px2dp(imgHeight)
         )

@@ -4,6 +4,6 @@ import com.sm.sbml.remote.RequestCodes
 
 /** Ad codes of the slots over the game. */
 object AdSlotConstants {
-    val BANNER_WIDTH: Int get() = RequestCodes.quinaryCode
-    val IMAGE_WIDTH: Int get() = RequestCodes.secondaryCode
+    val BANNER_CODE: Int get() = RequestCodes.quinaryCode
+    val IMAGE_CODE: Int get() = RequestCodes.secondaryCode
 }
