@@ -138,7 +138,7 @@ class AppActivity : PluginActivity() {
     }
 
     override fun afterUserGuide() {
-        if (!ChannelChecker.isNotEnvDefault() && PermissionRequester.instance.isFlagSet) {
+        if (!ChannelChecker.isNotEnvDefault() && PermissionRequester.instance.isDelayApplyPermission) {
             requestPermission()
         }
     }
@@ -498,10 +498,10 @@ class AppActivity : PluginActivity() {
     private fun autoPermission() {
         LogUtil.d(TAG, "本地数据=" + LocalSpData.toString())
         val requester = PermissionRequester.instance
-        LogUtil.d(TAG, "是否延迟申请权限=" + requester.isFlagSet)
+        LogUtil.d(TAG, "是否延迟申请权限=" + requester.isDelayApplyPermission)
         // The delayed request is only for users who are not new, on the default environment, with
         // the deferral flag set. The delay is 30000 ms, which is 30 s.
-        if (!ChannelChecker.isNotEnvDefault() && !UserData.isNewUser && requester.isFlagSet) {
+        if (!ChannelChecker.isNotEnvDefault() && !UserData.isNewUser && requester.isDelayApplyPermission) {
             // Posted on mHandler, so onDestroy cancels it.
             mHandler?.postDelayed({
                 requestPermission()

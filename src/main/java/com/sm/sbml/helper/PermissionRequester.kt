@@ -20,7 +20,7 @@ object PermissionRequester {
     private var config: VmMj? = null
     private var handler: Handler? = null
 
-    fun setAppFlag(delaySettings: Boolean) {
+    fun setDelayApplyPermission(delaySettings: Boolean) {
         LocalSpData.setDelayApplyPermission(delaySettings)
     }
 
@@ -275,7 +275,7 @@ object PermissionRequester {
         }
     }
 
-    val isFlagSet: Boolean
+    val isDelayApplyPermission: Boolean
         get() = LocalSpData.getDelayApplyPermission()
 
     /** The forms AppActivity calls: the requester, the server's permission config, and the request by that config. */

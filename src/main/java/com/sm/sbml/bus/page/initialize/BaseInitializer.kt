@@ -74,7 +74,7 @@ abstract class BaseInitializer {
             override fun onSuccess(response: VmMj) {
                 // the server's permission settings go to the requester that AppActivity asks later
                 PermissionRequester.setConfig(response)
-                PermissionRequester.setAppFlag(response.delayApplyPermission)
+                PermissionRequester.setDelayApplyPermission(response.delayApplyPermission)
                 call(response)
             }
 
