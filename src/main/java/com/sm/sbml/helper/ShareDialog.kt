@@ -31,7 +31,6 @@ import com.sm.sbml.sys.utils.AppFileProvider
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
-import java.lang.ref.WeakReference
 
 class ShareDialog private constructor() {
 
@@ -317,7 +316,7 @@ class ShareDialog private constructor() {
         if (activity == null || activity.isDestroyed) {
             return this
         }
-        this.activity = WeakReference(activity).get()
+        this.activity = activity
         this.shareTarget = shareTarget
         setupView()
         fetchShareUrl()
