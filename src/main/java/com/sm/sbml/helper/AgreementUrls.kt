@@ -15,8 +15,7 @@ object AgreementUrls {
      * @return 协议URL
      */
     fun getAgreementUrl(): String {
-        val app = strategy()
-        val prefix = app.appEngName()
+        val prefix = strategy().appEngName()
         return when {
             // 内置渠道使用本地协议
             ChannelChecker.isBuiltinSupported() -> {
@@ -90,8 +89,7 @@ object AgreementUrls {
      * @return 隐私政策URL
      */
     fun getPrivacyUrl(): String {
-        val app = strategy()
-        val prefix = app.appEngName()
+        val prefix = strategy().appEngName()
         return when {
             // 内置渠道使用本地隐私政策
             ChannelChecker.isBuiltinSupported() -> {

@@ -111,8 +111,7 @@ object CalendarReminder {
     fun containsEvent(eventId: Int): Boolean {
         var isExist = false
         try {
-            var cursor: Cursor? = null
-            cursor = App.getAppContext().contentResolver.query(
+            val cursor: Cursor? = App.getAppContext().contentResolver.query(
                 CalendarContract.Events.CONTENT_URI,
                 null,
                 null,

@@ -50,8 +50,7 @@ object ChannelChecker {
      * @return 如果是内置渠道返回true
      */
     fun isBuiltinSupported(): Boolean {
-        val app = strategy()
-        return app.isBuiltinChannel()
+        return strategy().isBuiltinChannel()
     }
 
     /**

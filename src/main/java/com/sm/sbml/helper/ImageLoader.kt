@@ -19,8 +19,7 @@ object ImageLoader {
     }
 
     fun loadImage(activity: Activity, url: String?, simpleTarget: SimpleTarget<Bitmap>) {
-        val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt > Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (activity.isDestroyed) return
         } else {
             if (activity.isFinishing) return
@@ -32,8 +31,7 @@ object ImageLoader {
         if (activity == null) {
             return null
         }
-        val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt > Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (activity.isDestroyed) return null
         } else {
             if (activity.isFinishing) return null

@@ -113,9 +113,7 @@ object PermissionRequester {
         }
 
         // Check if we should delay/skip permission request based on config time
-        val configManager = ConfigManager.getInstance()
-        val appConfig = configManager.getConfig()
-        val interval = appConfig.getPermissionInterval()
+        val interval = ConfigManager.getInstance().getConfig().getPermissionInterval()
         // Throttling applies only when at least one group is not required and the configured
         // interval is positive; otherwise the request always goes ahead.
         if (notAllRequired && interval > 0) {

@@ -124,8 +124,7 @@ object SchemeRouter {
                 }
 
                 "ne://battery_task" -> {
-                    val sdkVersion = Build.VERSION.SDK_INT
-                    if (sdkVersion > Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         BatteryHelper.request(activity)
                     }
                 }

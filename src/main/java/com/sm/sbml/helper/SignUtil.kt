@@ -7,7 +7,6 @@ object SignUtil {
 
     fun sign(timestamp: String, secret: String): String {
         val originData = "YOUR_SIGN_SECRET" + "_" + secret + "_" + timestamp
-        val sign = String(Hex.encodeHex(MD5Util.md5(originData), false))
-        return sign
+        return String(Hex.encodeHex(MD5Util.md5(originData), false))
     }
 }
