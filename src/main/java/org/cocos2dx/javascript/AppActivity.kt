@@ -138,7 +138,7 @@ class AppActivity : PluginActivity() {
     }
 
     override fun afterUserGuide() {
-        if (!ChannelChecker.isNotEnvDefault() && PermissionRequester.instance.isDelayApplyPermission) {
+        if (!ChannelChecker.isCheckStateOff() && PermissionRequester.instance.isDelayApplyPermission) {
             requestPermission()
         }
     }
@@ -501,7 +501,7 @@ class AppActivity : PluginActivity() {
         LogUtil.d(TAG, "是否延迟申请权限=" + requester.isDelayApplyPermission)
         // The delayed request is only for users who are not new, on the default environment, with
         // the deferral flag set. The delay is 30000 ms, which is 30 s.
-        if (!ChannelChecker.isNotEnvDefault() && !UserData.isNewUser && requester.isDelayApplyPermission) {
+        if (!ChannelChecker.isCheckStateOff() && !UserData.isNewUser && requester.isDelayApplyPermission) {
             // Posted on mHandler, so onDestroy cancels it.
             mHandler?.postDelayed({
                 requestPermission()

@@ -30,7 +30,7 @@ object ChannelChecker {
     fun needsSpecialHandling(): Boolean {
         // Since && binds tighter than ||, this reads builtin || ((yingyongbao || vendor) && check
         // state off).
-        return isBuiltinSupported() || (isYingyongbao() || isVendorChannel()) && isNotEnvDefault()
+        return isBuiltinSupported() || (isYingyongbao() || isVendorChannel()) && isCheckStateOff()
     }
 
     /**
@@ -178,7 +178,7 @@ object ChannelChecker {
     }
 
     // 检查状态未开启时返回true
-    fun isNotEnvDefault(): Boolean {
+    fun isCheckStateOff(): Boolean {
         return !LocalSpData.getCheckState()
     }
 

@@ -141,8 +141,8 @@ class UrlBuilder private constructor(private var url: String?) {
         appendInt("pkgId", strategy().pkgId())
         appendParam("gps", AppInfo.getLatLon())
         appendInt("isPassAndMarket", if (!ChannelChecker.needsSpecialHandling()) 1 else 0)
-        // 1 when the check state is on, since isNotEnvDefault() is true only when it is off.
-        appendInt("isPass", if (!ChannelChecker.isNotEnvDefault()) 1 else 0)
+        // 1 when the check state is on, since isCheckStateOff() is true only when it is off.
+        appendInt("isPass", if (!ChannelChecker.isCheckStateOff()) 1 else 0)
         return this
     }
 
