@@ -15,7 +15,7 @@ class ActionButtonRenderer : TemplateRenderer(){
         data: CAdData<*>?,
         activity: Activity?,
         vRoot: ViewGroup,
-        clickBack: Callback?
+        imageLoadedCallback: Callback?
     ) {
 
         // The action button was hidden in bindViews, so it has to be shown again here, before the

@@ -15,7 +15,7 @@ class DrawRenderer : TemplateRenderer() {
         data: CAdData<*>?,
         activity: Activity?,
         vRoot: ViewGroup,
-        clickBack: Callback?
+        imageLoadedCallback: Callback?
     ) {
 
         // Both the container and the button were hidden in bindViews, so they are shown again

@@ -18,7 +18,7 @@ class GdtImageRenderer : TemplateRenderer() {
         data: CAdData<*>?,
         activity: Activity?,
         vRoot: ViewGroup,
-        clickBack: Callback?
+        imageLoadedCallback: Callback?
     ) {
         if (data is CAdDataGdtNative) {
             LogUtil.log(TemplateRenderer.TAG, "GDTImg")

@@ -59,11 +59,11 @@ abstract class TemplateRenderer {
      * @param data      广告
      * @param activity  Activity
      * @param vRoot     承载自渲染的容器
-     * @param clickBack 图片加载完成回调
+     * @param imageLoadedCallback 图片加载完成回调
      */
-    open fun show(data: CAdData<*>?, activity: Activity, vRoot: ViewGroup, clickBack: Callback?) {
-        bindViews(data, activity, vRoot, clickBack) // 绑定视图
-        renderContent(data, activity, vRoot, clickBack) // 渲染广告内容
+    open fun show(data: CAdData<*>?, activity: Activity, vRoot: ViewGroup, imageLoadedCallback: Callback?) {
+        bindViews(data, activity, vRoot, imageLoadedCallback) // 绑定视图
+        renderContent(data, activity, vRoot, imageLoadedCallback) // 渲染广告内容
     }
 
 
@@ -76,7 +76,7 @@ abstract class TemplateRenderer {
         data: CAdData<*>?,
         activity: Activity,
         vRoot: ViewGroup,
-        clickBack: Callback?
+        imageLoadedCallback: Callback?
     ) {
 
         closeView = vRoot.findViewById(R.id.tv_skip)
@@ -124,14 +124,14 @@ abstract class TemplateRenderer {
 
         imageView?.run {
             // Only lists with more than three URLs use the first one through Glide; both paths
-            // call clickBack once the image is loaded.
+            // call imageLoadedCallback once the image is loaded.
             if (null != data?.imageUrls && data.imageUrls.size > 3) {
                 var request = GlideApp.with(activity).load(data.imageUrls[0])
                 request.listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
 
                     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                        clickBack?.call()
+                        imageLoadedCallback?.call()
                         return false
                     }
                 }).into(this)
@@ -146,7 +146,7 @@ abstract class TemplateRenderer {
                             // This callback may run after the views are rebound, so it reads the
                             // current image view.
                             getImageView()!!.setImageBitmap(resource)
-                            clickBack?.call()
+                            imageLoadedCallback?.call()
 
                         }
                     })
@@ -193,7 +193,7 @@ abstract class TemplateRenderer {
         data: CAdData<*>?,
         activity: Activity?,
         vRoot: ViewGroup,
-        clickBack: Callback?
+        imageLoadedCallback: Callback?
     )
 
     /**

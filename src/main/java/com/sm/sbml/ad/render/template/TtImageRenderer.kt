@@ -17,7 +17,7 @@ class TtImageRenderer :TemplateRenderer(){
         data: CAdData<*>?,
         activity: Activity?,
         vRoot: ViewGroup,
-        clickBack: Callback?
+        imageLoadedCallback: Callback?
     ) {
         LogUtil.log(TemplateRenderer.TAG, "TTImg")
 

@@ -20,7 +20,7 @@ class TtVideoRenderer : TemplateRenderer() {
         data: CAdData<*>?,
         activity: Activity?,
         vRoot: ViewGroup,
-        clickBack: Callback?
+        imageLoadedCallback: Callback?
     ) {
 
         if (data is CAdDataTTAdNative) {
