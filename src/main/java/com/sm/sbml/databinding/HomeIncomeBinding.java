@@ -193,7 +193,7 @@ public final class HomeIncomeBinding implements ViewBinding {
 
       // This ID is a raw integer, not an R.id constant, so it does not follow resource
       // renumbering; if resource IDs shift, the lookup misses and bind throws.
-      id = 2131231519;
+      id = R.id.page0;
       ConstraintLayout page0 = rootView.findViewById(id);
       if (page0 == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class HomeIncomeBinding implements ViewBinding {
       }
 
       // panel2 is also looked up by a raw integer ID and has the same renumbering risk.
-      id = 2131232239;
+      id = R.id.panel2;
       ConstraintLayout panel2 = rootView.findViewById(id);
       if (panel2 == null) {
         break missingId;
@@ -385,7 +385,7 @@ public final class HomeIncomeBinding implements ViewBinding {
 
       // imageView949 and textView17, below, are located by raw integer IDs; neither is stored as a
       // field.
-      id = 2131233269;
+      id = R.id.imageView949;
       ImageView imageView949 = rootView.findViewById(id);
       if (imageView949 == null) {
         break missingId;
@@ -397,7 +397,7 @@ public final class HomeIncomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233272;
+      id = R.id.textView17;
       UiTextView textView17 = rootView.findViewById(id);
       if (textView17 == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class IncomeIndexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root's layout params come from parent; adding it
     // afterwards keeps one attach path. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131427511, parent, false);
+    View root = inflater.inflate(R.layout.income_index, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +76,13 @@ public final class IncomeIndexBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id set to that view
     // so the error names it.
     missingId: {
-      id = 2131230837;
+      id = R.id.actionBar;
       ActionBarView actionBar = (ActionBarView) rootView.findViewById(id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131231356;
+      id = R.id.indexText;
       TextView indexText = (TextView) rootView.findViewById(id);
       if (indexText == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class IncomeIndexBinding implements ViewBinding {
       // another type fails here with ClassCastException.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = 2131231521;
+      id = R.id.sessionList;
       RecyclerView sessionList = (RecyclerView) rootView.findViewById(id);
       if (sessionList == null) {
         break missingId;
       }
 
-      id = 2131232589;
+      id = R.id.incomeSubtitle;
       TextView subtitle = (TextView) rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131233057;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swiperefreshlayout = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swiperefreshlayout == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class IncomeIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233318;
+      id = R.id.topLine;
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sm.sbml.views.view.textview.UiTextView;
+import com.sm.sbml.R;
 
 /**
  * Binding for an action bar layout with a ConstraintLayout root.
@@ -52,7 +53,7 @@ public final class LayoutActionBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked; parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(2131427664, parent, false);
+    View root = inflater.inflate(R.layout.layout_action_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class LayoutActionBarBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups; id then names it in the exception.
     missingId: {
-      id = 2131230890;
+      id = R.id.actionTitle;
       UiTextView actionTitle = (UiTextView) rootView.findViewById(id);
       if (actionTitle == null) {
         break missingId;
       }
 
-      id = 2131230891;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
@@ -81,7 +82,7 @@ public final class LayoutActionBarBinding implements ViewBinding {
       // reference the same view.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      id = 2131230979;
+      id = R.id.toolbarRight;
       ConstraintLayout toolbarRight = (ConstraintLayout) rootView.findViewById(id);
       if (toolbarRight == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.sm.sbml.R;
 
 /**
  * Binding for a layout with two buttons, two ad containers and two slots; the ad containers are
@@ -60,7 +61,7 @@ public final class LayoutBusAdsBinding implements ViewBinding {
   public static LayoutBusAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first; when attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(2131427666, parent, false);
+    View root = inflater.inflate(R.layout.layout_bus_ads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +75,19 @@ public final class LayoutBusAdsBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, whose id stays in id for the error
     // message.
     missingId: {
-      id = 2131230930;
+      id = R.id.firstButton;
       Button firstButton = (Button) rootView.findViewById(id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131230931;
+      id = R.id.secondButton;
       Button secondButton = (Button) rootView.findViewById(id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131231513;
+      id = R.id.shortADLayout;
       View shortADLayout = rootView.findViewById(id);
       if (shortADLayout == null) {
         break missingId;
@@ -95,7 +96,7 @@ public final class LayoutBusAdsBinding implements ViewBinding {
       // that bind call, not from here.
       AdContainerLightBinding shortADLayoutBinding = AdContainerLightBinding.bind(shortADLayout);
 
-      id = 2131231514;
+      id = R.id.shortADTajo;
       View shortADTajo = rootView.findViewById(id);
       if (shortADTajo == null) {
         break missingId;
@@ -103,13 +104,13 @@ public final class LayoutBusAdsBinding implements ViewBinding {
       // Same as above for the second container; both use the AdContainerLightBinding type.
       AdContainerLightBinding shortADTajoBinding = AdContainerLightBinding.bind(shortADTajo);
 
-      id = 2131232834;
+      id = R.id.slot1;
       RelativeLayout slot1 = (RelativeLayout) rootView.findViewById(id);
       if (slot1 == null) {
         break missingId;
       }
 
-      id = 2131232837;
+      id = R.id.slot2;
       RelativeLayout slot2 = (RelativeLayout) rootView.findViewById(id);
       if (slot2 == null) {
         break missingId;

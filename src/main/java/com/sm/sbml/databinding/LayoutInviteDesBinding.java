@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sm.sbml.views.view.textview.UiTextView;
+import com.sm.sbml.R;
 
 /**
  * Binding with two text views; offers no inflate, only bind on an existing view.
@@ -40,13 +41,13 @@ public final class LayoutInviteDesBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id then identifies it in the exception.
     missingId: {
-      id = 2131231318;
+      id = R.id.bonusDes;
       UiTextView bonusDes = (UiTextView) rootView.findViewById(id);
       if (bonusDes == null) {
         break missingId;
       }
 
-      id = 2131231319;
+      id = R.id.inviteFriendTitle;
       UiTextView inviteFriendTitle = (UiTextView) rootView.findViewById(id);
       if (inviteFriendTitle == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.RecyclerView;
+import com.sm.sbml.R;
 
 /**
  * Binding holding only a RecyclerView besides the root.
@@ -37,7 +38,7 @@ public final class LayoutInviteFriendViewBinding implements ViewBinding {
   public static LayoutInviteFriendViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131427669, parent, false);
+    View root = inflater.inflate(R.layout.layout_invite_friend_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +51,7 @@ public final class LayoutInviteFriendViewBinding implements ViewBinding {
     int id;
     // A missing list breaks out here with id still set to the list's id, so the message names it.
     missingId: {
-      id = 2131232807;
+      id = R.id.friendList;
       RecyclerView sessionList = (RecyclerView) rootView.findViewById(id);
       if (sessionList == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.sm.sbml.R;
 
 /**
  * Binding that checks three images exist but keeps only the root.
@@ -35,19 +36,19 @@ public final class LayoutLoginBinding implements ViewBinding {
     int id;
     // Stops at the first missing image; id then names it in the error.
     missingId: {
-      id = 2131231506;
+      id = R.id.ivBackground;
       ImageView ivBackground = (ImageView) rootView.findViewById(id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = 2131232230;
+      id = R.id.loginLogo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = 2131232231;
+      id = R.id.topImage;
       ImageView topImage = (ImageView) rootView.findViewById(id);
       if (topImage == null) {
         break missingId;

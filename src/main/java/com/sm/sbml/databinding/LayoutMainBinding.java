@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.sm.sbml.R;
 
 /**
  * Binding with no child views; only the root is kept.
@@ -30,7 +31,7 @@ public final class LayoutMainBinding implements ViewBinding {
   public static LayoutMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added only on request; parent must be non-null then.
-    View root = inflater.inflate(2131427673, parent, false);
+    View root = inflater.inflate(R.layout.layout_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sm.sbml.views.view.textview.UiTextView;
+import com.sm.sbml.R;
 
 /**
  * Binding with two text views; provides bind only, no inflate.
@@ -40,13 +41,13 @@ public final class LayoutReloginBinding implements ViewBinding {
     int id;
     // First missing view stops the lookups with id left pointing at it.
     missingId: {
-      id = 2131230936;
+      id = R.id.btnLoginOtherAccount;
       UiTextView btnLoginOtherAccount = (UiTextView) rootView.findViewById(id);
       if (btnLoginOtherAccount == null) {
         break missingId;
       }
 
-      id = 2131233187;
+      id = R.id.tvLoginUser;
       UiTextView tvLoginUser = (UiTextView) rootView.findViewById(id);
       if (tvLoginUser == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class LayoutShareBinding implements ViewBinding {
   public static LayoutShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131427677, parent, false);
+    View root = inflater.inflate(R.layout.layout_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class LayoutShareBinding implements ViewBinding {
     int id;
     // Each lookup stops at the first missing view; id then names it in the error.
     missingId: {
-      id = 2131231497;
+      id = R.id.avatar;
       RadiusImageView avatar = (RadiusImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131231590;
+      id = R.id.bgImage;
       ImageView bgImage = (ImageView) rootView.findViewById(id);
       if (bgImage == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class LayoutShareBinding implements ViewBinding {
 
       // This id equals the one LayoutReloginBinding uses for tvLoginUser; each lookup searches
       // only under its own root.
-      id = 2131233187;
+      id = R.id.tvLoginUser;
       UiTextView code = (UiTextView) rootView.findViewById(id);
       if (code == null) {
         break missingId;
       }
 
-      id = 2131233206;
+      id = R.id.codeTitle;
       UiTextView codeTitle = (UiTextView) rootView.findViewById(id);
       if (codeTitle == null) {
         break missingId;
       }
 
-      id = 2131233288;
+      id = R.id.nickname;
       // Checked for presence only; the constructor does not keep it.
       UiTextView nickname = (UiTextView) rootView.findViewById(id);
       if (nickname == null) {

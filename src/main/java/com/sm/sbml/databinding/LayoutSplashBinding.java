@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.sm.sbml.R;
 
 /**
  * Binding for a splash layout; only the root and the banner frame are kept, though six views are
@@ -42,7 +43,7 @@ public final class LayoutSplashBinding implements ViewBinding {
   public static LayoutSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131427678, parent, false);
+    View root = inflater.inflate(R.layout.layout_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class LayoutSplashBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its id in id for the message.
     missingId: {
-      id = 2131231517;
+      id = R.id.loginLayout;
       View loginLayout = rootView.findViewById(id);
       if (loginLayout == null) {
         break missingId;
@@ -64,13 +65,13 @@ public final class LayoutSplashBinding implements ViewBinding {
       // call with its own id.
       LayoutLoginBinding loginLayoutBinding = LayoutLoginBinding.bind(loginLayout);
 
-      id = 2131232185;
+      id = R.id.ivLogo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = 2131232186;
+      id = R.id.bannerSplashLayout;
       FrameLayout bannerSplashLayout = (FrameLayout) rootView.findViewById(id);
       if (bannerSplashLayout == null) {
         break missingId;
@@ -79,13 +80,13 @@ public final class LayoutSplashBinding implements ViewBinding {
       // The root is passed as bannerSplashParentLayout; the constructor does not store it.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = 2131232986;
+      id = R.id.btnClick;
       TextView btnClick = (TextView) rootView.findViewById(id);
       if (btnClick == null) {
         break missingId;
       }
 
-      id = 2131233258;
+      id = R.id.countDown;
       TextView countDown = (TextView) rootView.findViewById(id);
       if (countDown == null) {
         break missingId;

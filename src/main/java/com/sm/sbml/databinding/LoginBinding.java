@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sm.sbml.views.view.textview.UiTextView;
+import com.sm.sbml.R;
 
 /**
  * Binds the login layout. Every looked-up view is required; the root itself must be a
@@ -84,7 +85,7 @@ public final class LoginBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attachToParent false so the binding controls attachment below; the layout
     // parameters still come from parent when it is non-null.
-    View root = inflater.inflate(2131427680, parent, false);
+    View root = inflater.inflate(R.layout.login, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -98,25 +99,25 @@ public final class LoginBinding implements ViewBinding {
     // Each lookup sets id before searching, so on any miss the break leaves id naming the view
     // that was absent.
     missingId: {
-      id = 2131230856;
+      id = R.id.primaryText;
       UiTextView primaryText = rootView.findViewById(id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131230864;
+      id = R.id.subtitleText;
       UiTextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131230968;
+      id = R.id.agreeCheckBox;
       CheckBox agreeCheckBox = rootView.findViewById(id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      id = 2131231516;
+      id = R.id.hintLayout;
       // Looked up as a plain View and then wrapped by LayoutLoginBinding.bind, which checks that
       // nested layout's own required views.
       View hintLayout = rootView.findViewById(id);
@@ -125,19 +126,19 @@ public final class LoginBinding implements ViewBinding {
       }
       LayoutLoginBinding binding__hint_layout = LayoutLoginBinding.bind(hintLayout);
 
-      id = 2131231550;
+      id = R.id.firstIcon;
       ImageView firstIcon = rootView.findViewById(id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131231552;
+      id = R.id.secondIcon;
       ImageView secondIcon = rootView.findViewById(id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131231553;
+      id = R.id.thirdIcon;
       ImageView thirdIcon = rootView.findViewById(id);
       if (thirdIcon == null) {
         break missingId;
@@ -147,37 +148,37 @@ public final class LoginBinding implements ViewBinding {
       // ClassCastException here, before the remaining lookups run.
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
-      id = 2131232630;
+      id = R.id.secondaryText;
       UiTextView secondaryText = rootView.findViewById(id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131232984;
+      id = R.id.hintText;
       TextView hintText = rootView.findViewById(id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131232998;
+      id = R.id.loginSpace;
       Space space = rootView.findViewById(id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131233070;
+      id = R.id.captionText;
       UiTextView captionText = rootView.findViewById(id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131233314;
+      id = R.id.dividerView;
       View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131233336;
+      id = R.id.closeIcon;
       ImageView closeIcon = rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class OveralyIncomeExplainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231044;
+      id = R.id.content;
       UiTextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

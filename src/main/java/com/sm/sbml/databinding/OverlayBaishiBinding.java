@@ -44,13 +44,13 @@ public final class OverlayBaishiBinding implements ViewBinding {
   public static OverlayBaishiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230862;
+      id = R.id.text;
       UiTextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131231539;
+      id = R.id.textView2;
       // Declared and looked up as ImageView despite its name; a view of another type under this id
       // throws ClassCastException.
       ImageView textView2 = rootView.findViewById(id);
@@ -71,7 +71,7 @@ public final class OverlayBaishiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233344;
+      id = R.id.textView3;
       UiTextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;

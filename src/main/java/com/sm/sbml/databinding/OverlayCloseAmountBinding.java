@@ -46,19 +46,19 @@ public final class OverlayCloseAmountBinding implements ViewBinding {
   public static OverlayCloseAmountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230937;
+      id = R.id.button;
       UiTextView button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230947;
+      id = R.id.button2;
       UiTextView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131231044;
+      id = R.id.content;
       UiTextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

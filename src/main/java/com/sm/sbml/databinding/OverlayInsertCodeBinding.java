@@ -46,19 +46,19 @@ public final class OverlayInsertCodeBinding implements ViewBinding {
   public static OverlayInsertCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231524;
+      id = R.id.code;
       EditText code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
       }
 
-      id = 2131231529;
+      id = R.id.send;
       UiTextView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }
 
-      id = 2131232997;
+      id = R.id.space;
       Space space = rootView.findViewById(id);
       if (space == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class OverlayInsertCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233316;
+      id = R.id.sttView;
       View sttView = rootView.findViewById(id);
       if (sttView == null) {
         break missingId;

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sm.sbml.views.view.textview.UiTextView;
+import com.sm.sbml.R;
 
 /**
  * 注销弹窗
@@ -44,19 +45,19 @@ public final class OverlayLogoutBinding implements ViewBinding {
   public static OverlayLogoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230937;
+      id = R.id.button;
       UiTextView button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230947;
+      id = R.id.button2;
       UiTextView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131231044;
+      id = R.id.content;
       UiTextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

@@ -72,43 +72,43 @@ public final class OverlayMyMasterBinding implements ViewBinding {
   public static OverlayMyMasterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230937;
+      id = R.id.button;
       UiTextView button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230947;
+      id = R.id.button2;
       UiTextView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131231324;
+      id = R.id.button3;
       UiTextView button3 = rootView.findViewById(id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = 2131232240;
+      id = R.id.masterHead;
       RadiusImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131232303;
+      id = R.id.tvMasterName;
       TextView tvMasterName = rootView.findViewById(id);
       if (tvMasterName == null) {
         break missingId;
       }
 
-      id = 2131232304;
+      id = R.id.ivRectangle;
       TextView ivRectangle = rootView.findViewById(id);
       if (ivRectangle == null) {
         break missingId;
       }
 
-      id = 2131232997;
+      id = R.id.space;
       // Must be androidx.legacy.widget.Space; it is checked for presence only and never stored.
       Space tvMasterIncome = rootView.findViewById(id);
       if (tvMasterIncome == null) {
@@ -122,7 +122,7 @@ public final class OverlayMyMasterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233316;
+      id = R.id.sttView;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

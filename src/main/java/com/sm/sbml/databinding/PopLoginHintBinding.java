@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sm.sbml.views.view.textview.UiTextView;
+import com.sm.sbml.R;
 
 /**
  * 登录提示
@@ -48,7 +49,7 @@ public final class PopLoginHintBinding implements ViewBinding {
   public static PopLoginHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230978;
+      id = R.id.clRoot;
       // A nested ConstraintLayout distinct from the root, which is cast separately when the
       // binding is built.
       ConstraintLayout clRoot = rootView.findViewById(id);
@@ -56,19 +57,19 @@ public final class PopLoginHintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231547;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131233170;
+      id = R.id.tvContent1;
       UiTextView tvContent1 = rootView.findViewById(id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = 2131233182;
+      id = R.id.ivView;
       // Looked up as UiTextView despite its name; another view type under this id would fail the
       // cast.
       UiTextView ivView = rootView.findViewById(id);
@@ -76,13 +77,13 @@ public final class PopLoginHintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233236;
+      id = R.id.tvContent2;
       UiTextView tvContent2 = rootView.findViewById(id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = 2131233258;
+      id = R.id.countDown;
       UiTextView tvRectangle = rootView.findViewById(id);
       if (tvRectangle == null) {
         break missingId;

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sm.sbml.views.view.textview.UiTextView;
+import com.sm.sbml.R;
 
 /**
  * 网络错误提示
@@ -44,19 +45,19 @@ public final class PopNetErrorBinding implements ViewBinding {
   public static PopNetErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230937;
+      id = R.id.button;
       UiTextView button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230947;
+      id = R.id.button2;
       UiTextView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131231319;
+      id = R.id.inviteFriendTitle;
       UiTextView tvContent1 = rootView.findViewById(id);
       if (tvContent1 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import com.sm.sbml.remote.RequestCodes
 import com.sm.sbml.core.ad.splash.SplashAdManager
 import com.sm.sbml.storage.BusConfig
 import com.sm.sbml.analytics.EventTracker
+import com.sm.sbml.R
 
 /**
  * Hot-start splash: shows one splash ad and closes itself when the ad finishes, is cancelled or
@@ -30,11 +31,11 @@ class SplashHotActivity : BaseActivity() {
     }
 
     override fun setLayoutResourceID(): Int {
-        return 2131427678
+        return R.layout.layout_splash
     }
 
     override fun initData() {
-        splashContainer = findView(2131232186)
+        splashContainer = findView(R.id.bannerSplashLayout)
 
         // The ad request starts before the countdown, so the timeout begins only after the load
         // has been issued.

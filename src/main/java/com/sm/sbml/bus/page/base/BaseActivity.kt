@@ -32,7 +32,7 @@ abstract class BaseActivity : Activity(), LifecycleOwner {
         if (actionbar == null) {
             actionbar = ActionBarHelper.attach(this)
             if (isShow && actionbar != null) {
-                actionbar!!.setBackResource(2131558439)
+                actionbar!!.setBackResource(R.mipmap.ic_back)
                 actionbar!!.setOnBackClickListener { v -> finish() }
             }
         }

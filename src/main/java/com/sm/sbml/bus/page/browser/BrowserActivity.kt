@@ -46,7 +46,7 @@ class BrowserActivity : BaseActivity() {
     private var fallbackLoaded: Boolean = false
 
     override fun setLayoutResourceID(): Int {
-        return 2131427383
+        return R.layout.browser_layout
     }
 
     override fun initData() {
@@ -200,8 +200,8 @@ class BrowserActivity : BaseActivity() {
         // A missing extra becomes an empty string, so the later url!! calls do not throw.
         url = intent.getStringExtra(EXTRA_URL) ?: ""
 
-        webView = findView(2131230929)
-        progressBar = findView(2131230927)
+        webView = findView(R.id.browser_webview)
+        progressBar = findView(R.id.browser_progress)
         titleBar = findView(R.id.action_bar)
         titleBar!!.setActionListener(View.OnClickListener { v: View? -> goBackOrFinish() })
 

@@ -175,7 +175,7 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
             ImageLoader
                 .loadImageWithPlaceholder(
                     hostActivity, data.getPrenticeImg(), avatarView, false,
-                    2131558436, 2131558436
+                    R.mipmap.default_avatar, R.mipmap.default_avatar
                 )
             rewardView?.setText(data.getFakerPrenticeMoney().toString() + "元")
             statusView?.setText(data.getTag())
