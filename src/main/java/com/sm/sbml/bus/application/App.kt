@@ -14,7 +14,7 @@ import com.bumptech.glide.MemoryCategory
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.sm.sbml.storage.AppInfo
 import com.sm.sbml.storage.LocalSpData
 import com.sm.sbml.storage.UserData
@@ -53,7 +53,7 @@ class App : BaseApp() {
         appInitializer.initialize()
         // Rx errors that reach the global handler are only logged, so they do not crash the
         // process.
-        RxJavaPlugins.setErrorHandler { e1 -> logRxError(e1) }
+        RxJavaPlugins.setErrorHandler { error -> logRxError(error) }
         Glide.get(this).setMemoryCategory(MemoryCategory.LOW)
         ChannelUtils.init(this)
     }
@@ -114,19 +114,19 @@ class App : BaseApp() {
          */
         init {
             // 下拉刷新创建器
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
                 MaterialHeader(context)
             }
-            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: f_2 ->
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout ->
                 ClassicsFooter(context).apply { setDrawableSize(20f) }
             }
         }
 
         /** 配置错误处理  */
-        private fun logRxError(e1: Throwable?) {
+        private fun logRxError(error: Throwable?) {
             Logger.error(
                 "RxJava-ErrorHandler",
-                if (e1 != null) e1.message else "subscriber error"
+                if (error != null) error.message else "subscriber error"
             )
         }
 
