@@ -49,9 +49,9 @@ open class Plugin {
             try {
                 // Each helper builds its payload from instance; the `!!` throws if it returns
                 // null, and the catch below swallows that, so no callback is sent.
-                val temPro = ParamsBuilder.instance!!
-                temPro.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.ERROR)
-                callJsFunction(function, JSON.toJSONString(temPro.params))
+                val builder = ParamsBuilder.instance!!
+                builder.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.ERROR)
+                callJsFunction(function, JSON.toJSONString(builder.params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -59,11 +59,11 @@ open class Plugin {
 
         fun callVideoSuccess(function: String, ecpm: Int) {
             try {
-                val temPro = ParamsBuilder.instance!!
-                temPro.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SUCESS)
+                val builder = ParamsBuilder.instance!!
+                builder.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SUCESS)
                 // Example payload: {"result":"success","ecpm":120} for ecpm 120.
-                temPro.putInt(BridgeContent.ResultCallBack.ECPM, ecpm)
-                callJsFunction(function, JSON.toJSONString(temPro.params as Any?))
+                builder.putInt(BridgeContent.ResultCallBack.ECPM, ecpm)
+                callJsFunction(function, JSON.toJSONString(builder.params as Any?))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -71,9 +71,9 @@ open class Plugin {
 
         fun callSucess(function: String) {
             try {
-                val temPro = ParamsBuilder.instance!!
-                temPro.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SUCESS)
-                callJsFunction(function, JSON.toJSONString(temPro.params as Any?))
+                val builder = ParamsBuilder.instance!!
+                builder.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SUCESS)
+                callJsFunction(function, JSON.toJSONString(builder.params as Any?))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -81,9 +81,9 @@ open class Plugin {
 
         fun callSkipVideo() {
             try {
-                val temPro = ParamsBuilder.instance!!
-                temPro.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SKIP)
-                callJsFunction(BridgeContent.SHOWVIDEOADCALLBACK, JSON.toJSONString(temPro.params as Any?))
+                val builder = ParamsBuilder.instance!!
+                builder.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SKIP)
+                callJsFunction(BridgeContent.SHOWVIDEOADCALLBACK, JSON.toJSONString(builder.params as Any?))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -100,11 +100,11 @@ open class Plugin {
 
         fun openCoCosPage(page: String?) {
             try {
-                val temPro = ParamsBuilder.instance!!
+                val builder = ParamsBuilder.instance!!
                 // A null page is passed to put as is; how it then serialises depends on
                 // ParamsBuilder and fastjson.
-                temPro.put(BridgeContent.ResultCallBack.RESULT, page)
-                callJsFunction(BridgeContent.NC.OPEN_COCOSPAGE, JSON.toJSONString(temPro.params as Any?))
+                builder.put(BridgeContent.ResultCallBack.RESULT, page)
+                callJsFunction(BridgeContent.NC.OPEN_COCOSPAGE, JSON.toJSONString(builder.params as Any?))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -113,10 +113,10 @@ open class Plugin {
         @JvmStatic
         fun removeHis(time: String?, position: Int) {
             try {
-                val temPro = ParamsBuilder.instance!!
-                temPro.put("time", time)
-                temPro.putInt("position", position)
-                callJsFunction("removeHis", JSON.toJSONString(temPro.params))
+                val builder = ParamsBuilder.instance!!
+                builder.put("time", time)
+                builder.putInt("position", position)
+                callJsFunction("removeHis", JSON.toJSONString(builder.params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
