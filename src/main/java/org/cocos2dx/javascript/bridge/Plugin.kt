@@ -63,7 +63,7 @@ open class Plugin {
                 builder.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SUCESS)
                 // Example payload: {"result":"success","ecpm":120} for ecpm 120.
                 builder.putInt(BridgeContent.ResultCallBack.ECPM, ecpm)
-                callJsFunction(function, JSON.toJSONString(builder.params as Any?))
+                callJsFunction(function, JSON.toJSONString(builder.params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -73,7 +73,7 @@ open class Plugin {
             try {
                 val builder = ParamsBuilder.instance!!
                 builder.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SUCESS)
-                callJsFunction(function, JSON.toJSONString(builder.params as Any?))
+                callJsFunction(function, JSON.toJSONString(builder.params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -83,7 +83,7 @@ open class Plugin {
             try {
                 val builder = ParamsBuilder.instance!!
                 builder.put(BridgeContent.ResultCallBack.RESULT, BridgeContent.ResultCallBack.SKIP)
-                callJsFunction(BridgeContent.SHOWVIDEOADCALLBACK, JSON.toJSONString(builder.params as Any?))
+                callJsFunction(BridgeContent.SHOWVIDEOADCALLBACK, JSON.toJSONString(builder.params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -104,7 +104,7 @@ open class Plugin {
                 // A null page is passed to put as is; how it then serialises depends on
                 // ParamsBuilder and fastjson.
                 builder.put(BridgeContent.ResultCallBack.RESULT, page)
-                callJsFunction(BridgeContent.NC.OPEN_COCOSPAGE, JSON.toJSONString(builder.params as Any?))
+                callJsFunction(BridgeContent.NC.OPEN_COCOSPAGE, JSON.toJSONString(builder.params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
