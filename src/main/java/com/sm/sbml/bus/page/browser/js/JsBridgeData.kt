@@ -60,13 +60,13 @@ class JsBridgeData : Keep {
 
                 val codeId = getParam("posName") as String?
                 val isTypeParam = getParam("type") as String?
-                val toastCanel = getParam("toast") as String?
+                val loadingToast = getParam("toast") as String?
                 val txVideo = getParam("txVideo") as String?
-                val isFriend = getParam("friend") as String?
-                val isF = "1" == isFriend
+                val friendParam = getParam("friend") as String?
+                val isFriend = "1" == friendParam
                 val isType = "1" == isTypeParam
                 val isTxVideo = "1" == txVideo
-                LogHelper.debug("播放视频==" + isFriend + "==" + "是否进攻" + isF)
+                LogHelper.debug("播放视频==" + friendParam + "==" + "是否进攻" + isFriend)
                 val ad = VideoAdLoader.create(
                     activity!!, codeId, 0,
                     object : VideoAdCallback() {
@@ -77,7 +77,7 @@ class JsBridgeData : Keep {
                             callback?.onCallBack("success")
 
                             RemoteApi.reportFlags(
-                                isF,
+                                isFriend,
                                 true,
                                 false,
                                 true,
@@ -90,19 +90,19 @@ class JsBridgeData : Keep {
                 )
                 ad.setOnError { onVideoError(callback, it) }
                 ad.setOnClose { onError(callback) }
-                ad.load(if (TextUtil.isNotEmpty(toastCanel)) toastCanel else "正在加载视频…")
+                ad.load(if (TextUtil.isNotEmpty(loadingToast)) loadingToast else "正在加载视频…")
             }
             JsData.JsAction.screenAdsCallBack -> {
-                val getParam = getParam("posName") as String?
+                val posName = getParam("posName") as String?
                 val factory = FeedAdLoader
-                val adManager = factory.create(activity!!, getParam, 0, RequestCodes.quaternaryCode, ScreenHelper.pxToDp(ScreenHelper.screenWidth()) - 60, 400)
+                val adManager = factory.create(activity!!, posName, 0, RequestCodes.quaternaryCode, ScreenHelper.pxToDp(ScreenHelper.screenWidth()) - 60, 400)
                 adManager.setOnLoaded { onSuccess(callback, it) }
                 adManager.setOnError { onDataError(callback, it) }
                 adManager.load()
             }
             JsData.JsAction.popAdNoCd -> {
                 try {
-                    val getParam = getParam("gold") as String?
+                    val gold = getParam("gold") as String?
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -120,10 +120,10 @@ class JsBridgeData : Keep {
                     val pkgsString = getParam("pkgNames") as String?
                     if (TextUtil.isNotEmpty(pkgsString)) {
                         val typeToken = object : TypeToken<ArrayList<String>>() {}.type
-                        val arrayListOf: ArrayList<String> = GsonHelper.gson().fromJson(pkgsString, typeToken)
+                        val pkgNames: ArrayList<String> = GsonHelper.gson().fromJson(pkgsString, typeToken)
                         val resultMap = HashMap<String, String>()
-                        arrayListOf.forEach { s ->
-                            resultMap[s] = if (AppHelper.isInstalled(s)) "1" else "0"
+                        pkgNames.forEach { pkg ->
+                            resultMap[pkg] = if (AppHelper.isInstalled(pkg)) "1" else "0"
                         }
                         callback?.onCallBack(GsonHelper.toJson(resultMap))
                     }
@@ -146,7 +146,7 @@ class JsBridgeData : Keep {
             }
         }
 
-        private fun onVideoError(callback: JsCallback?, s: String) {
+        private fun onVideoError(callback: JsCallback?, message: String) {
             ToastHelper.show("视频溜走了，请稍后再试！")
             callback?.onCallBack("error")
         }
@@ -161,7 +161,7 @@ class JsBridgeData : Keep {
 
         private fun onDataError(
             callback: JsCallback?,
-            s: String
+            message: String
         ) {
             callback?.onCallBack("error")
         }
