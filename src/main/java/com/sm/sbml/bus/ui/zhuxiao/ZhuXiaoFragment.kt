@@ -30,7 +30,7 @@ import org.cocos2dx.javascript.AppViewModel
 
 class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
 
-    val viewCache3 = mutableMapOf<Int, View>()
+    val viewCache = mutableMapOf<Int, View>()
     private val viewModel: AppViewModel by createViewModelLazy(
         AppViewModel::class,
         StoreLambda(this),
@@ -47,13 +47,13 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
 
     override val pageName get() = "注销页面"
 
-    fun setupEggViews(activity: Activity?, v1: View, v2: View) {
+    fun setupEggViews(activity: Activity?, firstView: View, secondView: View) {
 
         // Runs when the second view is double-tapped: it navigates only if the first view was
         // double-tapped under 3000 ms before and an activity was passed in. lastTouchTime starts
         // at 0 and is never reset, so a second double tap within 3 s of the first also navigates
         // again.
-        val handlerC = {
+        val onSecondDoubleTap = {
             if (System.currentTimeMillis() - lastTouchTime < 3000L &&
                 activity != null) {
                 // 第一个视图触发后 3 秒内触发第二个视图时才跳转
@@ -63,16 +63,16 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
             }
         }
 
-        v1.setOnTouchListener(
+        firstView.setOnTouchListener(
             DoubleTapListener {
                 lastTouchTime = System.currentTimeMillis()
             }
         )
 
 
-        v2.setOnTouchListener(
+        secondView.setOnTouchListener(
             DoubleTapListener {
-               handlerC()
+               onSecondDoubleTap()
             }
         )
     }
@@ -120,7 +120,7 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
         val index2 = fullStr.indexOf("账号停用")
         val index3 = fullStr.indexOf("数据清空")
 
-        val colorIdx = Color.parseColor(
+        val textColor = Color.parseColor(
             "#575757"
         )
 
@@ -243,7 +243,7 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
     }
 
     override fun clearFindViewByIdCache() {
-        viewCache3.clear()
+        viewCache.clear()
     }
 
     override fun onDestroyView() {
