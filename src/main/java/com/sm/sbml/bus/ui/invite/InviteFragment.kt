@@ -52,7 +52,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
     )
 
     private val friendList = mutableListOf<VmCarousel>()
-    private var friendWin: Animator? = null
+    private var slideOutAnimator: Animator? = null
 
     /**
      * Created on the thread that builds the fragment. Its pending callbacks are dropped in
@@ -98,11 +98,11 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
 
         binding.panel1.setDebouncedClickListener(1000) {
             lifecycleScope.launchWhenStarted {
-                val obj = NavHelper.getControllerIfAtDestination(this@InviteFragment, getNavDestinationId())
+                val controller = NavHelper.getControllerIfAtDestination(this@InviteFragment, getNavDestinationId())
                 // Navigates only while the invite screen is the current destination. Together with
                 // the 1000 ms debounce, this keeps repeated taps from pushing the target twice or
                 // navigating from another screen.
-                if (obj != null && obj.currentDestination?.id == R.id.invite) {
+                if (controller != null && controller.currentDestination?.id == R.id.invite) {
                     val nav = InviteDirections.toInviteList()
                     NavHelper.getControllerIfAtDestination(this@InviteFragment, getNavDestinationId())?.navigate(nav)
                 }
@@ -111,8 +111,8 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
 
         binding.container.setDebouncedClickListener(1000) {
             lifecycleScope.launchWhenStarted {
-                val obj = NavHelper.getControllerIfAtDestination(this@InviteFragment, getNavDestinationId())
-                if (obj != null && obj.currentDestination?.id == R.id.invite) {
+                val controller = NavHelper.getControllerIfAtDestination(this@InviteFragment, getNavDestinationId())
+                if (controller != null && controller.currentDestination?.id == R.id.invite) {
                     val nav = InviteDirections.toWithdraw()
                     NavHelper.getControllerIfAtDestination(this@InviteFragment, getNavDestinationId())?.navigate(nav)
                 }
@@ -147,12 +147,12 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
         binding.textView8.text = "${income.friendGold}元"
         binding.textView9.text = "${income.countDay?.fakerPrenticeCount}元"
 
-        val list = income.master
-        if (list != null) {
+        val master = income.master
+        if (master != null) {
             ViewUtils.visible(binding.panel2, binding.avatarImage, binding.textView6, binding.textView2)
             ViewUtils.gone(binding.textView4)
-            binding.textView2.text = list.nickName
-            ImageLoader.loadFragmentImage(this, list.photoUrl, binding.avatarImage, false)
+            binding.textView2.text = master.nickName
+            ImageLoader.loadFragmentImage(this, master.photoUrl, binding.avatarImage, false)
             val masterCount = income.masterCount
             // When a master is present, masterCount and myContribute must be non-null; the !!
             // throws otherwise.
@@ -205,8 +205,8 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
      */
     private fun timerShowFriend() {
         if (CollectionUtils.isNotEmpty(friendList)) {
-            friendWin = ViewAnimUtils.playSlideOut(binding.textView5)
-            friendWin!!.addListener(object : AnimatorListenerAdapter() {
+            slideOutAnimator = ViewAnimUtils.playSlideOut(binding.textView5)
+            slideOutAnimator!!.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Re-checked because onDestroyView may have cleared the list while the
                     // slide-out animation ran.
@@ -299,7 +299,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
         // Clearing the queue makes any still-running animation listener skip showing another
         // entry.
         friendList.clear()
-        this.friendWin?.cancel()
+        this.slideOutAnimator?.cancel()
         handler.removeCallbacksAndMessages(null)
     }
 
