@@ -52,11 +52,11 @@ class InviteNumView(
         }
 
         // 添加L
-        val yView = ImageView(getContext())
-        val Yid = R.mipmap.icon_l
-        yView.setImageResource(Yid)
+        val lView = ImageView(getContext())
+        val lIconId = R.mipmap.icon_l
+        lView.setImageResource(lIconId)
         // 将ImageView添加到布局中
-        addView(yView)
+        addView(lView)
 
         val borderView = ImageView(getContext())
         val borderId = R.mipmap.icon_line
@@ -76,11 +76,11 @@ class InviteNumView(
             addDigit(digit)
         }
         // 添加Y
-        val XView = ImageView(getContext())
-        val Xid = R.mipmap.icon_y
-        XView.setImageResource(Xid)
+        val yView = ImageView(getContext())
+        val yIconId = R.mipmap.icon_y
+        yView.setImageResource(yIconId)
         // 将ImageView添加到布局中
-        addView(XView)
+        addView(yView)
 
     }
 }
