@@ -17,10 +17,10 @@ object RemoteApi {
         repo.fetchAdVideo(params).subscribe(ResponseCallback(callback))
     }
 
-    fun reportFlags(adId: Boolean, view: Boolean, showVideo: Boolean, cancelDownload: Boolean,
-                    adInfo: Boolean, duration: Boolean, totalInfo: Boolean) {
+    fun reportFlags(friend: Boolean, rate: Boolean, water: Boolean, scheduled: Boolean,
+                    signVideo: Boolean, txVideo: Boolean, dailyTx: Boolean) {
         val repo = AdRepository.getInstance()
-        repo.fetchLookVideoState(adId, view, showVideo, cancelDownload, adInfo, duration, totalInfo)
+        repo.fetchLookVideoState(friend, rate, water, scheduled, signVideo, txVideo, dailyTx)
             .subscribe(DefaultRequestObserver())
     }
 
