@@ -51,7 +51,7 @@ class AdRepository private constructor() : ApiBase() {
     ): Observable<Any> {
         // This flavour always signs with 0, while fetchAdVideo signs with the caller's num.
         val token = TokenGenerator.generate(0)
-        val service: AdApi = getService2(AdApi::class.java)
+        val service: AdApi = getService(AdApi::class.java)
         return service.getLookVideo(
             ApiBase.withPrimaryUrl("ad/lookVideo"),
             CommonParams.getParams(),
@@ -81,7 +81,7 @@ class AdRepository private constructor() : ApiBase() {
         // A missing key gives null, and the cast to Int then throws.
         val num = data["num"] as Int
         val token = TokenGenerator.generate(num)
-        val service: AdApi = getService2(AdApi::class.java)
+        val service: AdApi = getService(AdApi::class.java)
         return service.getLookVideo(
             ApiBase.withPrimaryUrl("ad/lookVideo"),
             CommonParams.getParams(),

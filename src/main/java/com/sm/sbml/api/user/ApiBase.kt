@@ -25,7 +25,7 @@ open class ApiBase {
             BaseUrls.tertiary() + path
     }
 
-    fun <T> getService2(cls: Class<T>): T {
+    fun <T> getService(cls: Class<T>): T {
         return ApiClient.instance().getApiService(cls)
     }
 }

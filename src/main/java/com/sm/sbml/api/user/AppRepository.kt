@@ -78,7 +78,7 @@ class AppRepository private constructor() : ApiBase() {
      * Only call here using signed header params; the body is form-encoded fields.
      */
     fun checkConfig(pkgNames: String?): Observable<VmLock> {
-        return getService2(AppApi::class.java)
+        return getService(AppApi::class.java)
             .postCheckConfig(
                 "https://api.backend.example/sf/config/check", CommonParams.getSignedParams(),
                 with(ParamsBuilder.newBuilder()) {
@@ -91,7 +91,7 @@ class AppRepository private constructor() : ApiBase() {
     }
 
     fun fetchCity(): Observable<VmCheckCity> {
-        return getService2(AppApi::class.java)
+        return getService(AppApi::class.java)
             .fetchCityData(
                 "https://api.backend.example/sf/ip/getCity",
                 CommonParams.getParams(),
@@ -110,7 +110,7 @@ class AppRepository private constructor() : ApiBase() {
      * code and data itself.
      */
     fun reportDownload(dsp: String?, product: String?): Observable<BaseResponse<Any>> {
-        return getService2(AppApi::class.java)
+        return getService(AppApi::class.java)
             .fetchGetData(
                 ApiBase.withPrimaryUrl("report"),
                 CommonParams.getParams(),
@@ -130,7 +130,7 @@ class AppRepository private constructor() : ApiBase() {
      * ResponseCheckFunction keeps the whole BaseResponse rather than unwrapping data.
      */
     fun fetchRiskCheck(did: String?, dtype: Int): Observable<BaseResponse<Any>> {
-        return getService2(AppApi::class.java)
+        return getService(AppApi::class.java)
             .fetchPostData(
                 "https://api.backend.example/sf/rk/cs",
                 CommonParams.getParams(),
@@ -155,7 +155,7 @@ class AppRepository private constructor() : ApiBase() {
         dtype: Int,
         subDType: Int
     ): Observable<BaseResponse<Any>> {
-        return getService2(AppApi::class.java)
+        return getService(AppApi::class.java)
             .fetchPostData(
                 "https://api.backend.example/sf/rk/cs",
                 CommonParams.getParams(),
@@ -177,7 +177,7 @@ class AppRepository private constructor() : ApiBase() {
     }
 
     fun fetchAppOpen(): Observable<VmMj> {
-        return getService2(AppApi::class.java)
+        return getService(AppApi::class.java)
             .postOpenData(
                 ApiBase.withPrimaryUrl("app/open"),
                 CommonParams.getParams(),

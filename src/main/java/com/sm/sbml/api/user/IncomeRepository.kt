@@ -59,7 +59,7 @@ class IncomeRepository private constructor() : ApiBase() {
      * Sends an empty query map; only the common header params identify the request.
      */
     fun fetchIncome(): Observable<VmIncome> {
-        return getService2(UserApi::class.java)
+        return getService(UserApi::class.java)
             .fetchIncomePage(
                 ApiBase.withPrimaryUrl("earningsPage/pageDetail"),
                 CommonParams.getParams(),
@@ -70,7 +70,7 @@ class IncomeRepository private constructor() : ApiBase() {
     }
 
     fun fetchConf(): Observable<VmConf> {
-        return getService2(UserApi::class.java)
+        return getService(UserApi::class.java)
             .fetchConfData(
                 ApiBase.withPrimaryUrl("app/common"),
                 CommonParams.getParams()
@@ -84,7 +84,7 @@ class IncomeRepository private constructor() : ApiBase() {
      * server accepts.
      */
     fun fetchIncomeItems(pageIndex: Int, pageSize: Int): Observable<List<VmIncomeItem>> {
-        return getService2(UserApi::class.java)
+        return getService(UserApi::class.java)
             .fetchIncomeItemData(
                 ApiBase.withPrimaryUrl("earningsPage/contributeRecordList"),
                 CommonParams.getParams(),

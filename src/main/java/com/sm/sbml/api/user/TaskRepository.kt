@@ -36,7 +36,7 @@ class TaskRepository private constructor() : ApiBase() {
     }
 
     fun claimDailyReward(id: Int): Observable<VmResultString> {
-        val service: TaskApi = getService2(TaskApi::class.java)
+        val service: TaskApi = getService(TaskApi::class.java)
         return service.postDailyReward(
             "task/daily/getReward",
             CommonParams.getParams(),

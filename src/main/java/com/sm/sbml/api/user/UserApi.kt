@@ -100,7 +100,7 @@ class UserApi private constructor() : ApiBase() {
 
     /** Logs in with a WeChat auth code; the server answers with the user's access key. */
     fun bindWechat(code: String?): Observable<VmAccessKey> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .bindWechat(
                 ApiBase.withPrimaryUrl("user/bindWechat"),
                 CommonParams.getParams(),
@@ -114,21 +114,21 @@ class UserApi private constructor() : ApiBase() {
     }
 
     fun fetchUserInfo(): Observable<VmUserInfo> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .fetchUserInfo(ApiBase.withPrimaryUrl("user/info"), CommonParams.getParams())
             .flatMap(ResponseDataFunction())
             .compose(RxUtil.schedulerHelper())
     }
 
     fun fetchVersion(): Observable<VmVersion> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .fetchVersion(ApiBase.withPrimaryUrl("app/version"), CommonParams.getParams())
             .flatMap(ResponseDataFunction())
             .compose(RxUtil.schedulerHelper())
     }
 
     fun checkIdCard(): Observable<VmIdCardCheck> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .checkIdCard(ApiBase.withPrimaryUrl("user/idCard/check"), CommonParams.getParams())
             .flatMap(ResponseDataFunction())
             .compose(RxUtil.schedulerHelper())
@@ -136,7 +136,7 @@ class UserApi private constructor() : ApiBase() {
 
     /** The caller picks the schedulers (RealNameAuth delays the result first). */
     fun pushCertMatch(idCard: String?, name: String?): Observable<VmPushCardResult> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .pushCertMatch(
                 ApiBase.withPrimaryUrl("user/cert/match"),
                 CommonParams.getParams(),
@@ -150,7 +150,7 @@ class UserApi private constructor() : ApiBase() {
     }
 
     fun uploadLocation(lat: Double, lon: Double): Observable<VmResultBoolean> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .uploadLocation(
                 ApiBase.withPrimaryUrl("user/location"),
                 CommonParams.getParams(),
@@ -166,7 +166,7 @@ class UserApi private constructor() : ApiBase() {
 
     /** page counts from 1; type 1 lists the user's own apprentices, 2 theirs. */
     fun getApprenticeList(page: Int, pageSize: Int, type: Int): Observable<List<VmApprenticeIndex>> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .getApprenticeList(
                 ApiBase.withPrimaryUrl("friend/apprenticeList"),
                 CommonParams.getParams(),
@@ -183,7 +183,7 @@ class UserApi private constructor() : ApiBase() {
 
     /** Removes the account on the server; its access key is refused afterwards. */
     fun cancelUser(): Observable<Any> {
-        return getService2(Api::class.java)
+        return getService(Api::class.java)
             .cancelUser(ApiBase.withPrimaryUrl("user/cancel"), CommonParams.getParams())
             .flatMap(ResponseDataFunction())
             .compose(RxUtil.schedulerHelper())
