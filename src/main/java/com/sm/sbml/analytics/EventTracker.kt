@@ -64,11 +64,11 @@ object EventTracker {
      * startTime.
      */
     @JvmStatic
-    fun trackAppUse(startTime: Long, endTime: Long, argument: Long) {
+    fun trackAppUse(startTime: Long, endTime: Long, duration: Long) {
         EventBuilder.Factory.create("AppUse")
                 .putLong("begin_time", startTime)
                 .putLong("end_time", endTime)
-                .putLong("minus", argument)
+                .putLong("minus", duration)
                 .track()
     }
 
