@@ -12,24 +12,24 @@ object ViewAnimUtils {
      * A null view is ignored. The view starts 200 px below its place and slides up to its resting
      * position in 380 ms at a constant speed.
      */
-    fun playSlideIn(nativeBgIv: View?) {
-        if (nativeBgIv == null) return
-        val bgAnimator = ObjectAnimator.ofFloat(nativeBgIv, "translationY", 200f, 0f)
-        bgAnimator.duration = 380
-        bgAnimator.interpolator = LinearInterpolator()
-        bgAnimator.start()
+    fun playSlideIn(view: View?) {
+        if (view == null) return
+        val animator = ObjectAnimator.ofFloat(view, "translationY", 200f, 0f)
+        animator.duration = 380
+        animator.interpolator = LinearInterpolator()
+        animator.start()
     }
 
     /**
      * Slides the view up by 20 dp from its resting position. The animator is returned so the
      * caller can add listeners or cancel it. A null view gives null.
      */
-    fun playSlideOut(nativeBgIv: View?): Animator? {
-        if (nativeBgIv == null) return null
-        val bgAnimator = ObjectAnimator.ofFloat(nativeBgIv, "translationY", 0f, -UiUtils.dp2px(20).toFloat())
-        bgAnimator.duration = 380
-        bgAnimator.interpolator = LinearInterpolator()
-        bgAnimator.start()
-        return bgAnimator
+    fun playSlideOut(view: View?): Animator? {
+        if (view == null) return null
+        val animator = ObjectAnimator.ofFloat(view, "translationY", 0f, -UiUtils.dp2px(20).toFloat())
+        animator.duration = 380
+        animator.interpolator = LinearInterpolator()
+        animator.start()
+        return animator
     }
 }
