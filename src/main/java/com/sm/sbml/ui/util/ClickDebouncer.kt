@@ -36,7 +36,7 @@ object ClickDebouncer {
         view: T,
         needAnimation: Boolean,
         action: (T) -> Unit,
-        it: View
+        clickedView: View
     ) {
         // The bounce and the action both run only for allowed clicks; the click argument is
         // unused.
@@ -73,13 +73,13 @@ object ClickDebouncer {
     // 扩展函数：为View设置带防抖功能的点击监听器
     fun <T : View> T.clickWithTrigger(
         interval: Long = 500,
-        b: Boolean = false,
+        needAnimation: Boolean = false,
         block: (T) -> Unit
     ) {
         // The interval is stored on the view itself, so each view keeps its own debounce state.
         setClickInterval(this, interval)
         // This replaces any earlier click listener on the view.
-        setOnClickListener { performDebouncedClick(this, b, block, it) }
+        setOnClickListener { performDebouncedClick(this, needAnimation, block, it) }
     }
     // The callers' names for clickWithTrigger: as an extension, and with the view passed first.
     fun <T : View> T.setDebouncedClickListener(interval: Long = 500, needAnimation: Boolean = false, onClickBlock: (T) -> Unit) =
