@@ -312,15 +312,15 @@ open class BrowserManorActvity : BaseActivity() {
         if (!(NetworkState.of(this).isOffline() && !isAgreementOrPrivacyPage())) {
             return
         }
-        val weixin = findView<View>(R.id.weixin) ?: return
-        ViewUtil.visible(weixin)
-        weixin.setOnClickListener(View.OnClickListener { v: View -> onCloseButtonClick(weixin, v) })
+        val closeButton = findView<View>(R.id.weixin) ?: return
+        ViewUtil.visible(closeButton)
+        closeButton.setOnClickListener(View.OnClickListener { v: View -> onCloseButtonClick(closeButton, v) })
     }
 
-    private fun onCloseButtonClick(weixin: View, v: View) {
+    private fun onCloseButtonClick(closeButton: View, v: View) {
         // Still offline leaves the button visible and loads nothing.
         if (!NetworkState.of(this).isOffline()) {
-            ViewUtil.gone(weixin)
+            ViewUtil.gone(closeButton)
             webView!!.loadUrl(currentUrl)
         }
     }
@@ -408,8 +408,8 @@ open class BrowserManorActvity : BaseActivity() {
         this.actionbar = actionbar
     }
 
-    fun setIsHomeTab(boo: Boolean): BrowserManorActvity {
-        isHomeTab = boo
+    fun setIsHomeTab(isHomeTab: Boolean): BrowserManorActvity {
+        this.isHomeTab = isHomeTab
         return this
     }
 
