@@ -32,8 +32,8 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         version!!.text = String.format(Locale.CHINA, "版本号: %s", "1.0.1")
         val agreement = findView<TextView>(R.id.agreement)!!
         agreement.setOnClickListener(this)
-        val privacy_policy = findView<TextView>(R.id.privacy_policy)!!
-        privacy_policy.setOnClickListener(this)
+        val privacyPolicy = findView<TextView>(R.id.privacy_policy)!!
+        privacyPolicy.setOnClickListener(this)
         val company = findView<TextView>(R.id.company)
         // Falls back to the app name when no company2 is configured, so the line never shows
         // "null".
