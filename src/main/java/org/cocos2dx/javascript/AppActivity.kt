@@ -517,11 +517,10 @@ class AppActivity : PluginActivity() {
             val requester = PermissionRequester.instance
             requester.request(this, requester.sensitivePermissions) { granted ->
                 LocalSpData.needRequestPermission = false
-                val proxy = PermissionProxy
-                proxy.begin()
+                PermissionProxy.begin()
                 DeviceInfo.init(App.context, granted)
                 AppInfo.imei = DeviceInfo.imei
-                proxy.end()
+                PermissionProxy.end()
             }
         } else {
             // 在onResume中再申请

@@ -133,9 +133,8 @@ class App : BaseApp() {
 
         /** 开启定时任务和安装广播监听  */
         fun initSdks() {
-            val user: UserData = UserData
-            if (user.isNewUser) {
-                user.isNewUser = false
+            if (UserData.isNewUser) {
+                UserData.isNewUser = false
             }
             // The returned time is discarded.
             System.currentTimeMillis()

@@ -24,7 +24,6 @@ class Invite3View(
     private fun getMaxWidth(): Int {
         // Total width assumes three children as wide as the first, plus two itemGap gaps. Example:
         // a 100px child at density 2 gives 300 + 36 = 336px. With no children it is 0.
-        val childCount = childCount
         if (childCount > 0) {
             val childWidth = getChildAt(0).measuredWidth
             return (childWidth * 3 + ViewUtils.dp2px(itemGap * 2))
@@ -34,7 +33,6 @@ class Invite3View(
 
     // 计算布局总高度，取第一个子视图的高度
     private fun getTotalHeight(): Int {
-        val childCount = childCount
         if (childCount > 0) {
             return getChildAt(0).measuredHeight
         }
@@ -46,7 +44,6 @@ class Invite3View(
      * plus itemGap dp. The first one is shifted by leftOffset dp, which is currently 0.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val childCount = childCount
         var left = 0
         for (index in 0 until childCount) {
             val childView = getChildAt(index)
@@ -73,7 +70,6 @@ class Invite3View(
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
-        val paddingLeft = paddingLeft
         // Only AT_MOST dimensions are replaced by the content size. When both modes are EXACTLY or
         // UNSPECIFIED, the size set by super.onMeasure stands.
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {

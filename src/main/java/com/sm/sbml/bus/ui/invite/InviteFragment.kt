@@ -138,8 +138,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
         // A null result leaves the previously shown values untouched.
         income ?: return
         val friend = income.countFriend
-        val setValue: String = "我的好友：$friend"
-        binding.textView11.text = setValue
+        binding.textView11.text = "我的好友：$friend"
         binding.inviteFriendView.setData(income.friendList, income.fixedAmount) {
             doShareFriend()
         }

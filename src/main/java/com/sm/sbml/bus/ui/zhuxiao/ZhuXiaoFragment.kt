@@ -79,9 +79,7 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        val actX = hostActivity
-
-        setupEggViews(actX, binding.eggView1, binding.eggView2)
+        setupEggViews(hostActivity, binding.eggView1, binding.eggView2)
 
 
         binding.actionBar.apply {

@@ -94,8 +94,7 @@ class JsBridgeData : Keep {
             }
             JsData.JsAction.screenAdsCallBack -> {
                 val posName = getParam("posName") as String?
-                val factory = FeedAdLoader
-                val adManager = factory.create(activity!!, posName, 0, RequestCodes.quaternaryCode, ScreenHelper.pxToDp(ScreenHelper.screenWidth()) - 60, 400)
+                val adManager = FeedAdLoader.create(activity!!, posName, 0, RequestCodes.quaternaryCode, ScreenHelper.pxToDp(ScreenHelper.screenWidth()) - 60, 400)
                 adManager.setOnLoaded { onSuccess(callback, it) }
                 adManager.setOnError { onDataError(callback, it) }
                 adManager.load()
