@@ -563,7 +563,7 @@ class AppActivity : PluginActivity() {
                     val params = ParamsBuilder.instance!!
                     params.put("accessKey", UserData.accessKey)
                     val json = JSON.toJSONString(params.params)
-                    Plugin.callJsFunction("wechartLoginCallback", json)
+                    Plugin.callJsFunction(BridgeContent.WECHARTLOGINCALLBACK, json)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -602,9 +602,9 @@ class AppActivity : PluginActivity() {
             LogUtil.d("分享返回==" + resultCode)
             when (resultCode) {
                 Activity.RESULT_OK ->
-                    Plugin.callSucess("shareWeChartCallback")
+                    Plugin.callSucess(BridgeContent.SHAREWECHARTCALLBACK)
                 Activity.RESULT_CANCELED ->
-                    Plugin.callError("shareWeChartCallback")
+                    Plugin.callError(BridgeContent.SHAREWECHARTCALLBACK)
             }
         }
         when (requestCode) {

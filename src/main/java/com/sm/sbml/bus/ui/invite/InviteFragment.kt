@@ -37,6 +37,7 @@ import com.sm.sbml.sys.utils.ViewAnimUtils
 import com.sm.sbml.ui.util.ClickDebouncer.setDebouncedClickListener
 import com.sm.sbml.ui.util.NavHelper
 import org.cocos2dx.javascript.AppViewModel
+import org.cocos2dx.javascript.BridgeContent
 import org.cocos2dx.javascript.bridge.Plugin
 
 class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
@@ -73,7 +74,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
     private fun goWithdraw() {
         // Leaves this screen before opening the game cash-out page.
         goBack()
-        Plugin.openCoCosPage("openGameCashout")
+        Plugin.openCoCosPage(BridgeContent.ResultCallBack.OPEN_INVITE_WITHDRAW)
         EventTracker.trackClick("邀请", "立即提现")
     }
 
