@@ -51,13 +51,13 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val actionBar = binding!!.actionBar
+        val actionBar = binding.actionBar
         actionBar.setTitle("我的好友")
         actionBar.setActionListener { navigateBack() }
 
-        binding!!.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication())
+        binding.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication())
 
-        val recyclerView = binding!!.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.setup()
         recyclerView.setOnRefreshListener { loadPage(true) }
         recyclerView.setOnLoadMoreListener { loadPage(false) }
@@ -84,10 +84,10 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
 
     private fun updateEmptyView() {
         if (CollectionUtils.isEmpty<VmApprenticeIndex>(records)) {
-            binding!!.emptyView.setVisibility(View.VISIBLE)
-            binding!!.emptyView.setText("暂无好友")
+            binding.emptyView.setVisibility(View.VISIBLE)
+            binding.emptyView.setText("暂无好友")
         } else {
-            binding!!.emptyView.setVisibility(View.GONE)
+            binding.emptyView.setVisibility(View.GONE)
         }
     }
 
@@ -109,8 +109,8 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
             .subscribe(object : RequestObserver<List<VmApprenticeIndex>?>(disposables) {
                 override fun onSuccess(data: List<VmApprenticeIndex>?) {
                     binder.hide()
-                    binding!!.recyclerView.setRefreshing(false)
-                    binding!!.recyclerView.setLoadingMore(false)
+                    binding.recyclerView.setRefreshing(false)
+                    binding.recyclerView.setLoadingMore(false)
 
                     if (CollectionUtils.isNotEmpty<VmApprenticeIndex>(data)) {
                         // Clearing only inside the success branch keeps the current rows visible
@@ -118,14 +118,14 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
                         if (refresh)
                             records.clear()
                         records.addAll(data!!)
-                        binding!!.recyclerView.adapter?.notifyDataSetChanged()
+                        binding.recyclerView.adapter?.notifyDataSetChanged()
                         page++
                     } else {
                         // An empty or null response marks the end; a refresh that returns nothing
                         // clears the old rows.
                         if (refresh) {
                             records.clear()
-                            binding!!.recyclerView.adapter?.notifyDataSetChanged()
+                            binding.recyclerView.adapter?.notifyDataSetChanged()
                         }
                         page = -1
                     }
@@ -144,9 +144,9 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
                 // Page is left unchanged on failure, so the next load-more retries the same page.
                 override fun onFailure(e: FailureInfoException) {
                     super.onFailure(e)
-                    binder!!.hide()
-                    binding!!.recyclerView.setRefreshing(false)
-                    binding!!.recyclerView.setLoadingMore(false)
+                    binder.hide()
+                    binding.recyclerView.setRefreshing(false)
+                    binding.recyclerView.setLoadingMore(false)
                 }
             })
     }

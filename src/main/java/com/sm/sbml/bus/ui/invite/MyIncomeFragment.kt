@@ -38,13 +38,13 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        val actionBar = binding!!.actionBar
+        val actionBar = binding.actionBar
         actionBar.setTitle("我的收益")
         actionBar.setActionListener { navigateBack() }
 
-        binding!!.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication())
+        binding.textView.text = Html.fromHtml(BusConfig.getRealNameAuthentication())
 
-        val recyclerView = binding!!.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.setup()
         recyclerView.setOnRefreshListener { loadPage(true) }
         recyclerView.setOnLoadMoreListener { loadPage(false) }
@@ -69,9 +69,9 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
      */
     private fun updateEmptyView() {
         if (CollectionUtils.isEmpty<VmIncomeItem>(records))
-            binding!!.secondTextView.visibility = View.VISIBLE
+            binding.secondTextView.visibility = View.VISIBLE
         else
-            binding!!.secondTextView.visibility = View.GONE
+            binding.secondTextView.visibility = View.GONE
     }
 
     private var page: Int = 1
@@ -89,21 +89,21 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
             .subscribe(object : RequestObserver<List<VmIncomeItem>?>(disposables) {
                 override fun onSuccess(data: List<VmIncomeItem>?) {
                     binder.hide()
-                    binding!!.recyclerView.setRefreshing(false)
-                    binding!!.recyclerView.setLoadingMore(false)
+                    binding.recyclerView.setRefreshing(false)
+                    binding.recyclerView.setLoadingMore(false)
 
                     if (CollectionUtils.isNotEmpty<VmIncomeItem>(data)) {
                         if (refresh)
                             records.clear()
                         records.addAll(data!!)
-                        binding!!.recyclerView.getAdapter()?.notifyDataSetChanged()
+                        binding.recyclerView.getAdapter()?.notifyDataSetChanged()
                         page++
                     } else {
                         // A null or empty result stops further load-more until the next refresh;
                         // a refresh that returns nothing clears the records shown.
                         if (refresh) {
                             records.clear()
-                            binding!!.recyclerView.getAdapter()?.notifyDataSetChanged()
+                            binding.recyclerView.getAdapter()?.notifyDataSetChanged()
                         }
                         page = -1
                     }
@@ -123,8 +123,8 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
                 override fun onFailure(e: FailureInfoException) {
                     super.onFailure(e)
                     binder.hide()
-                    binding!!.recyclerView.setRefreshing(false)
-                    binding!!.recyclerView.setLoadingMore(false)
+                    binding.recyclerView.setRefreshing(false)
+                    binding.recyclerView.setLoadingMore(false)
                 }
             })
     }
