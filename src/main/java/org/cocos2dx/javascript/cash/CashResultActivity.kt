@@ -44,8 +44,8 @@ class CashResultActivity : BaseActivity() {
 
         // Each holder forwards a long press to a popup menu whose delete entry removes that row
         // locally and reports the removal through Plugin.
-        val holderFactory = RecyclerView.ViewHolderFactory { p: ViewGroup, viewType: Int ->
-            CashItemHolder(p, R.layout.item_cash).setLongClickListener(object : OnItemLongClickListener {
+        val holderFactory = RecyclerView.ViewHolderFactory { parent: ViewGroup, viewType: Int ->
+            CashItemHolder(parent, R.layout.item_cash).setLongClickListener(object : OnItemLongClickListener {
                 override fun onLongClick(view: View, position: Int) {
                     val menu = PopupMenu(this@CashResultActivity, view)
                     menu.menuInflater.inflate(R.menu.popup_menu, menu.menu)

@@ -68,9 +68,9 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
         val adapter: RecyclerView.Adapter<VmApprenticeIndex> =
             RecyclerView.Adapter<VmApprenticeIndex>(
                 records
-            ) { t: ViewGroup?, i: Int ->
+            ) { parent: ViewGroup?, viewType: Int ->
                 ApprenticeViewHolder(
-                    t, R.layout.activity_invite_record_item
+                    parent, R.layout.activity_invite_record_item
                 )
             }
         recyclerView.setAdapter(adapter)

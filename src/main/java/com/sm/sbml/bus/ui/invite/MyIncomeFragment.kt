@@ -53,7 +53,7 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
         records = ArrayList()
         val adapter: RecyclerView.Adapter<VmIncomeItem> = RecyclerView.Adapter<VmIncomeItem>(
             records
-        ) { t: ViewGroup?, i: Int -> IncomeViewHolder(t, R.layout.income_index_item) }
+        ) { parent: ViewGroup?, viewType: Int -> IncomeViewHolder(parent, R.layout.income_index_item) }
         recyclerView.setAdapter(adapter)
         loadPage(true)
     }
