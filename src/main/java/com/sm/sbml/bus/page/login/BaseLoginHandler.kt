@@ -133,12 +133,12 @@ abstract class BaseLoginHandler : IWXAPIEventHandler {
             .subscribe { readClipboard(it) }
     }
 
-    private fun shouldReadClipboard(it: Int): Boolean {
+    private fun shouldReadClipboard(tick: Int): Boolean {
         return !ChannelChecker.needsSpecialHandling()
     }
 
     // 剪切板有内容时用其绑定师傅
-    private fun readClipboard(integer: Int?) {
+    private fun readClipboard(tick: Int?) {
         try {
             val text = ClipboardUtils.getText()
             LogUtils.d("剪切板==$text")
