@@ -91,8 +91,8 @@ class ActionBarView(
         return this
     }
 
-    fun setTitle(string: String): ActionBarView {
-        binding.titleView.text = string
+    fun setTitle(title: String): ActionBarView {
+        binding.titleView.text = title
         return this
     }
 
