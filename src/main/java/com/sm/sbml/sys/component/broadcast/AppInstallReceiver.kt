@@ -38,12 +38,11 @@ class AppInstallReceiver : BroadcastReceiver() {
     }
 
     private fun findIDown(appPackageName: String): IDown? {
-        val iDown = iDowns
         // An empty registry returns null without scanning.
-        if (CollectionUtil.isEmpty(iDown)) return null
-        iDown.forEach { _iDown ->
-            if (TextUtil.isEqual(_iDown.packageName(), appPackageName))
-                return _iDown
+        if (CollectionUtil.isEmpty(iDowns)) return null
+        iDowns.forEach { iDown ->
+            if (TextUtil.isEqual(iDown.packageName(), appPackageName))
+                return iDown
         }
         return null
     }
