@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (api.backend.example), part 2: the users, invite bindings,
+// State of the stand-in for the app's own server (api.backend.example): the users, invite bindings,
 // contribution records and reports that AppServer serves, kept in memory. Amounts are in fen.
 package com.sm.sbml.server
 
