@@ -185,9 +185,9 @@ class LiftManager(private val myApplication: App) : LifecycleObserver,
 
 
     private fun showSplashIfNeeded() {
-        val splashHotActivity = canShowSplash()
-        Logger.debug(TAG, "是否可以splashHotActivity=$splashHotActivity")
-        if (splashHotActivity && !ConfigManager.getInstance().getConfig().isHotSplashDisabled()) {
+        val canShow = canShowSplash()
+        Logger.debug(TAG, "是否可以splashHotActivity=$canShow")
+        if (canShow && !ConfigManager.getInstance().getConfig().isHotSplashDisabled()) {
             // currentActivity can be null here if an activity was destroyed after canShowSplash
             // checked it.
             SplashHotActivity.start(currentActivity)
