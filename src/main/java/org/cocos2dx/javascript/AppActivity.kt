@@ -96,8 +96,8 @@ class AppActivity : PluginActivity() {
      * child. Otherwise first(), the cast, or last() throws.
      */
     fun getLastNavigation(): Fragment {
-        val last = supportFragmentManager.fragments.first() as NoReplaceNavHostFragment
-        val fragments = last.childFragmentManager.fragments
+        val navHost = supportFragmentManager.fragments.first() as NoReplaceNavHostFragment
+        val fragments = navHost.childFragmentManager.fragments
         return fragments.last()
     }
 
@@ -613,12 +613,12 @@ class AppActivity : PluginActivity() {
             }
             3001 -> {
                 val permissionHelper = PermissionHelper(this)
-                val isEnable = permissionHelper.isGranted(Manifest.permission.WRITE_CALENDAR)
-                val isEnable2 = permissionHelper.isGranted(Manifest.permission.READ_CALENDAR)
+                val canWriteCalendar = permissionHelper.isGranted(Manifest.permission.WRITE_CALENDAR)
+                val canReadCalendar = permissionHelper.isGranted(Manifest.permission.READ_CALENDAR)
                 // The calendar event is restored only when both read and write permissions were
                 // granted on return from the settings screen for request 3001. Otherwise JS gets
                 // false.
-                if (isEnable && isEnable2 && eventCalendar != null) {
+                if (canWriteCalendar && canReadCalendar && eventCalendar != null) {
                     startCalendar(eventCalendar!!)
                 } else {
                     Plugin.canUseCanlendar(false)
