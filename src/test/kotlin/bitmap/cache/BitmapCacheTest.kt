@@ -34,9 +34,11 @@ class BitmapCacheTest {
             assertEquals(Looper.getMainLooper(), Looper.myLooper()); told += updated
         }
         manager.addListener(path, 0.5f, listener)
+        manager.setDecodeDelay(10_000) // the decode thread waits until resume(), so the call can't race it
 
         assertNull(manager.getBitmap(path, 0.5f, 3))
         assertEquals(20, manager.getCached(path, 0.5f).width) // size known before the decode
+        manager.resume()
         val deadline = System.currentTimeMillis() + 10_000
         while (manager.getCached(path, 0.5f).bitmap == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertTrue(told.isEmpty())
