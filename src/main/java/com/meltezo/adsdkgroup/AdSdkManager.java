@@ -710,7 +710,6 @@ public class AdSdkManager {
                     .debug(debug)
                     .directDownloadNetworkType()
                     .supportMultiProcess(true)
-                    .debug(debug)
                     .customController(customController)
                     .build());
             TTAdSdk.start(callback);
@@ -725,7 +724,6 @@ public class AdSdkManager {
                     .debug(debug)
                     .directDownloadNetworkType(4, 3)
                     .supportMultiProcess(false)
-                    .debug(debug)
                     .customController(customController)
                     .build());
             TTAdSdk.start(callback);
